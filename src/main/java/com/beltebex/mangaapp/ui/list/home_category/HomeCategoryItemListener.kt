@@ -1,0 +1,13 @@
+package com.beltebex.mangaapp.ui.list.home_category
+
+import android.content.Context
+
+import com.beltebex.mangaapp.ui.base_recyclerview.BaseRecyclerListener
+
+interface HomeCategoryItemListener : BaseRecyclerListener {
+
+    /**
+     * Adds a non-null Context on top of the base listener.
+     */
+    fun getContext(): Context
+}
