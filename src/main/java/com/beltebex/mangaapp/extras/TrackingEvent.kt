@@ -240,5 +240,6 @@ class TrackingEvent private constructor() {
      */
     companion object {
         val instance: TrackingEvent by lazy { HOLDER.INSTANCE }
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 }

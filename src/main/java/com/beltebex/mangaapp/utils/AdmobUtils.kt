@@ -34,7 +34,7 @@ object AdmobUtils {
     fun isShowInterstitialAds() : Boolean{
         var m : ShowAdsLogic = Hawk.get(SharePrefs.SHOW_ADS_LOGIC.value, ShowAdsLogic())
 
-        val isShow : Boolean = m.isShowInterstitialAds
+        val isShow : Boolean = m.isShowInterstitialAds()
         // Writes the settings back after reading the flag, so the default is stored on the first
         // call and any change made while reading persists.
         Hawk.put(SharePrefs.SHOW_ADS_LOGIC.value, m)

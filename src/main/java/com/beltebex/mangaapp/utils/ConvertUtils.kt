@@ -131,8 +131,8 @@ object ConvertUtils {
                     chapter.title,
                     chapter.date,
                     null,
-                    chapter.number,
-                    null,
+                    chapter.number ?: "",
+                    "",
                     chapter.mangaSource?.let { MangaSource.fromValue(it) } ?: MangaSource.MangaInn
                 )
             )
@@ -244,7 +244,7 @@ object ConvertUtils {
                         TimeUtils.convertTimeStringToMilliseconds(chapter.date() as String),
                         null,
                         chapter.number().toString(),
-                        chapter.slug(),
+                        chapter.slug() ?: "",
                         MangaSource.MangaHub
                     )
                 )
@@ -274,7 +274,7 @@ object ConvertUtils {
                     if (image.isNotEmpty()) {
                         list.add(
                             Image(
-                                fileName = image[0].substring(1, image[0].length - 1),
+                                title = image[0].substring(1, image[0].length - 1),
                                 url = image[1].substring(1, image[1].length - 1)
                             )
                         )

@@ -12,6 +12,7 @@ import com.beltebex.mangaapp.database.entity.DownloadChapter
 import com.beltebex.mangaapp.database.entity.DownloadChapterDetails
 import com.beltebex.mangaapp.database.entity.DownloadManga
 import com.beltebex.mangaapp.di.module.RoomModule
+import com.beltebex.mangaapp.extras.Constants
 import com.beltebex.mangaapp.extras.TrackingEvent
 import com.beltebex.mangaapp.extras.enums.Header
 import com.beltebex.mangaapp.extras.enums.MangaSource
@@ -54,6 +55,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 import okhttp3.OkHttpClient
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Process-wide singleton. The instance is built on first access to `instance`, and its init block
@@ -69,6 +71,7 @@ class DownloadController {
         val instance: DownloadController by lazy {
             HOLDER.INSTANCE
         }
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     interface DownloadStatusListener {
@@ -361,7 +364,7 @@ class DownloadController {
         // Counts finished downloads, successful or failed. The batch is done when this equals the
         // number of enqueued requests.
         var countDownloaded = 0
-        val notificationId = NotificationController.instance.createDownloadProgressNotification(mangaTitle)
+        val notificationId = NotificationController.instance.createDownloadProgressNotification(mangaTitle ?: "")
         val fetchListener = object : FetchListener {
             override fun onCancelled(download: Download) {
             }
@@ -481,11 +484,11 @@ class DownloadController {
     }
 
     fun syncDatabaseWithImageFileAsync() {
-        // Runs on the IO scheduler, and the result is discarded. Callers get no completion signal.
+        // Runs on the IO scheduler. When it is done, the chapter lists refresh their downloaded marks.
         Single.fromCallable { DatabaseController.instance.syncDatabaseWithImageFile() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe { _ -> EventBus.getDefault().post(Constants.EVENT_BUS_UPDATE_CHAPTER_DOWNLOAD_STATUS) }
     }
 
     fun deleteAllDownload() {

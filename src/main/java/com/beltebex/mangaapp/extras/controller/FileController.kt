@@ -32,6 +32,7 @@ class FileController {
         val instance: FileController by lazy {
             HOLDER.INSTANCE
         }
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     init {
@@ -66,7 +67,7 @@ class FileController {
     fun deleteAllImageFiles() {
         val imageFolder = File(imageCachePath)
         if(imageFolder.exists()) {
-            imageFolder.delete()
+            imageFolder.deleteRecursively()
         }
     }
 

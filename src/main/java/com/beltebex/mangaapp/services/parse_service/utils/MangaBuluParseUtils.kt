@@ -62,7 +62,8 @@ object MangaBuluParseUtils {
                                 title = mangaName,
                                 image = mangaImage,
                                 status = mangaStatus,
-
+                                id = mangaUrl, author = null, artist = null, description = null, latestChapter = null, category = null,
+                                createdDate = null, createdDateStr = null, updatedDate = null, updatedDateStr = null, hits = null, chapters = null
                                 )
                         )
                     }
@@ -81,7 +82,7 @@ object MangaBuluParseUtils {
         if (document != null){
             val infoWrapper = document.select("div[class=\"comic-info\"]")
             if (infoWrapper != null){
-                val coverImage = infoWrapper.select("img").first().absUrl("src")
+                val coverImage = infoWrapper.select("img").first()!!.absUrl("src")
                 val info = infoWrapper.select("div[class=\"info\"]")?.first()
                 // Title, author and status fall back to the incoming values when the info block is
                 // absent. Categories always start empty and replace the old list.
@@ -135,8 +136,8 @@ object MangaBuluParseUtils {
                             slug = url,
                             mangaSource = MangaSource.MangaBulu,
                             title = name,
-                            dateUploadRaw = date,
-
+                            dateStr = date,
+                            id = url
                             )
                         chapters.add(chapter)
                     }
@@ -176,7 +177,7 @@ object MangaBuluParseUtils {
                 chapterId = chapter.id,
                 title = chapter.title,
                 images = images,
-                number = chapter.number?.toLong(),
+                chapterPosition = chapter.number.toLongOrNull(),
                 chapters = manga.chapters,
                 slug = chapter.slug,
                 mangaSource = chapter.mangaSource

@@ -90,7 +90,8 @@ object MangaInnParseUtils {
                     status = mangaStatus,
                     author = author,
                     artist = artist,
-
+                    id = mangaUrl, description = null, latestChapter = null, category = null, createdDate = null,
+                    createdDateStr = null, updatedDate = null, updatedDateStr = null, hits = null, chapters = null
                     )
 
                 mangaList.add(manga)
@@ -131,8 +132,9 @@ object MangaInnParseUtils {
                         title = mangaName,
                         image = image,
                         status = MangaStatus.UNKNOWN,
-                        lastUpdated = lastUpdate,
-
+                        updatedDateStr = lastUpdate,
+                        id = mangaUrl, author = null, artist = null, description = null, latestChapter = null,
+                        category = null, createdDate = null, createdDateStr = null, updatedDate = null, hits = null, chapters = null
                         )
 
                     list.add(manga)
@@ -207,8 +209,8 @@ object MangaInnParseUtils {
                             slug = url,
                             mangaSource = MangaSource.MangaInn,
                             title = name,
-                            dateUploadRaw = date,
-
+                            dateStr = date,
+                            id = url
                             )
                         chapters.add(chapter)
                     }
@@ -238,8 +240,8 @@ object MangaInnParseUtils {
                 for (i in pages.size - 1 downTo 0) {
                     images.add(
                         Image(
-                            pageNumber = i.toString(),
-                            imageUrl = pages[i].absUrl("src")
+                            title = i.toString(),
+                            url = pages[i].absUrl("src")
                         )
                     )
                 }
@@ -248,7 +250,7 @@ object MangaInnParseUtils {
                 chapterId = chapter.id,
                 title = chapter.title,
                 images = images,
-                number = chapter.number?.toLong(),
+                chapterPosition = chapter.number.toLongOrNull(),
                 chapters = manga.chapters,
                 slug = chapter.slug,
                 mangaSource = chapter.mangaSource

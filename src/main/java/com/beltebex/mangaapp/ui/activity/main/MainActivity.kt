@@ -403,7 +403,7 @@ class MainActivity : BaseAppCompatActivity(), MainActivityListener,
                 // Falls back to the default location when none has been saved.
                 val oldPath: String = Hawk.get(SharePrefs.DOWNLOAD_LOCATION.value, FileController.getInstance().getDefaultLocation())
                 // Picking the current folder moves nothing.
-                if (newPath != oldPath) {
+                if (imagePath != oldPath) {
                     // The cache path is set before changeLocation is called.
                     FileController.getInstance().imageCachePath = imagePath
                     FileController.getInstance().changeLocation(oldPath, newPath)

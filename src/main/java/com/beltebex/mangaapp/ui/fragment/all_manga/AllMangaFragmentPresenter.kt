@@ -136,9 +136,9 @@ class AllMangaFragmentPresenter(val listener: AllMangaFragmentListener, override
                 } else {
                     countExcept++
                 }
-                if (items.isEmpty()) {
-                    isLoadMore = false
-                }
+            }
+            if (items.isEmpty()) {
+                isLoadMore = false
             }
             addItems(items)
         }

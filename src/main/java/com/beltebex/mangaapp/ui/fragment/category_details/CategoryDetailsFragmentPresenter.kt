@@ -103,9 +103,9 @@ class CategoryDetailsFragmentPresenter(private val listener: CategoryDetailsFrag
                     itemData.add(MangaItemData(it))
                 else
                     countExcept ++
-            if (itemData.isEmpty()) {
-                isLoadMore = false
-            }
+        }
+        if (itemData.isEmpty()) {
+            isLoadMore = false
         }
         // A null list adds nothing. An empty list still goes through addItems with no items.
         if (mangas != null) {

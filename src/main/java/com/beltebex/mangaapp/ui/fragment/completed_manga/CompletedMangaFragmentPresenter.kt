@@ -128,9 +128,9 @@ class CompletedMangaFragmentPresenter(val listener: CompletedMangaFragmentListen
                 } else {
                     countExcept++
                 }
-                if (mangaItems.isNullOrEmpty()) {
-                    loadMore = false
-                }
+            }
+            if (mangaItems.isNullOrEmpty()) {
+                loadMore = false
             }
             addItems(mangaItems)
         }

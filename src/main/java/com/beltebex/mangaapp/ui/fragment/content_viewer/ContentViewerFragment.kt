@@ -182,7 +182,7 @@ class ContentViewerFragment : BaseFragment(), ContentViewerFragmentListener,
                     override fun onPosition(position: Int) {
                         // Posted so the work runs after the current scroll callback returns, not
                         // inside it.
-                        Handler().post(OnPositionRunnable(this, position))
+                        Handler().post(OnPositionRunnable(this@ContentViewerFragment, position))
                     }
                 })
 

@@ -227,7 +227,8 @@ class HomeFragmentPresenter(
 
 
     /**
-     * Wraps each Manga in a HomeMangaItemData and appends the batch, then notifies the adapter
+     * Wraps each Manga in a HomeMangaItemData and replaces the section with the batch, so a
+     * refresh shows each manga once, then notifies the adapter
      * once instead of once per item. An empty list still triggers the notify.
      */
     private fun addDataToLatestManga(mangaList: List<Manga>) {
@@ -240,6 +241,7 @@ class HomeFragmentPresenter(
             )
         }
 
+        latestManga.clear()
         latestManga.addAll(homeMangaItemData)
         latestMangaAdapter.notifyDataSetChanged()
     }
@@ -254,6 +256,7 @@ class HomeFragmentPresenter(
             )
         }
 
+        popularManga.clear()
         popularManga.addAll(homeMangaItemData)
         popularMangaAdapter.notifyDataSetChanged()
     }
@@ -268,6 +271,7 @@ class HomeFragmentPresenter(
             )
         }
 
+        newestManga.clear()
         newestManga.addAll(homeMangaItemData)
         newestMangaAdapter.notifyDataSetChanged()
     }
@@ -282,6 +286,7 @@ class HomeFragmentPresenter(
             )
         }
 
+        completedManga.clear()
         completedManga.addAll(homeMangaItemData)
         completedMangaAdapter.notifyDataSetChanged()
     }
@@ -296,6 +301,7 @@ class HomeFragmentPresenter(
             )
         }
 
+        allManga.clear()
         allManga.addAll(homeMangaItemData)
         allMangaAdapter.notifyDataSetChanged()
     }

@@ -92,7 +92,7 @@ class LatestMangaFragmentPresenter(val listener: LatestMangaFragmentListener, co
             MangaBulu -> {
                 RxScheduler.onStop(disposable)
 
-                disposable = mangaBuluService.getAll(currentPage).subscribe({
+                disposable = mangaBuluService.getLatestUpdates(currentPage).subscribe({
                     listener.hideProgress()
                     isLoadMore = !it.isEmpty()
                     addDataToItems(it)

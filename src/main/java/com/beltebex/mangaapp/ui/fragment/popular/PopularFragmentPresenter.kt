@@ -124,9 +124,9 @@ class PopularFragmentPresenter(
                 } else {
                     countExcept++
                 }
-                if (dataToItems.isEmpty()) {
-                    isLoadMore = false
-                }
+            }
+            if (dataToItems.isEmpty()) {
+                isLoadMore = false
             }
             addItems(dataToItems)
         }

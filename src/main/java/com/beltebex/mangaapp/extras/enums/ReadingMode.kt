@@ -1,0 +1,6 @@
+package com.beltebex.mangaapp.extras.enums
+
+enum class ReadingMode {
+    CONTINUOUS_SCROLL,
+    PAGINATED
+}

@@ -1,0 +1,6 @@
+package com.beltebex.mangaapp.extras.listener
+
+interface SingleResultListener<T> {
+    fun onSuccess(result: T)
+    fun onFailure(throwable: Throwable)
+}

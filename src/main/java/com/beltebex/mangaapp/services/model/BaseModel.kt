@@ -1,0 +1,3 @@
+package com.beltebex.mangaapp.services.model
+
+open class BaseModel

@@ -1,0 +1,3 @@
+package com.beltebex.mangaapp.ui.activity
+
+interface BaseActivityListener

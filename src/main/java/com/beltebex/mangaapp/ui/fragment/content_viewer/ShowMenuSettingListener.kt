@@ -1,0 +1,14 @@
+package com.beltebex.mangaapp.ui.fragment.content_viewer
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.view.View
+
+/**
+ * Leaves the reader's setting menu VISIBLE once its animation ends.
+ */
+class ShowMenuSettingListener(private val view: View) : AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: Animator) {
+        view.visibility = View.VISIBLE
+    }
+}
