@@ -25,9 +25,7 @@ public abstract class AppBarContentViewerBinding extends ViewDataBinding {
   public final TextView tvChapterTitle;
 
   protected AppBarContentViewerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView btnBack,
-      LinearLayout llParent,
-      TextView tvChapterTitle) {
+      ImageView btnBack, LinearLayout llParent, TextView tvChapterTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.llParent = llParent;

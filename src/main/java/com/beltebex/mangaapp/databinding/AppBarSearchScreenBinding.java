@@ -24,9 +24,7 @@ public abstract class AppBarSearchScreenBinding extends ViewDataBinding {
   public final EditText etSearch;
 
   protected AppBarSearchScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView btnBack,
-      ImageView btnClearText,
-      EditText etSearch) {
+      ImageView btnBack, ImageView btnClearText, EditText etSearch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.btnClearText = btnClearText;

@@ -29,11 +29,8 @@ public abstract class CustomAppColorOptionsBinding extends ViewDataBinding {
   public final ImageView imvColorRed;
 
   protected CustomAppColorOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imvColorBlue,
-      ImageView imvColorGreen,
-      ImageView imvColorOrange,
-      ImageView imvColorPurple,
-      ImageView imvColorRed) {
+      ImageView imvColorBlue, ImageView imvColorGreen, ImageView imvColorOrange,
+      ImageView imvColorPurple, ImageView imvColorRed) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imvColorBlue = imvColorBlue;
     this.imvColorGreen = imvColorGreen;

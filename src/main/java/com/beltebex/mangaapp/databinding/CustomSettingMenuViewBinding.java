@@ -29,11 +29,8 @@ public abstract class CustomSettingMenuViewBinding extends ViewDataBinding {
   public final TextView btnScrollTopBottom;
 
   protected CustomSettingMenuViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView btnFavorite,
-      TextView btnRotateLandscape,
-      TextView btnRotatePortrait,
-      TextView btnScrollRightLeft,
-      TextView btnScrollTopBottom) {
+      TextView btnFavorite, TextView btnRotateLandscape, TextView btnRotatePortrait,
+      TextView btnScrollRightLeft, TextView btnScrollTopBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnFavorite = btnFavorite;
     this.btnRotateLandscape = btnRotateLandscape;

@@ -29,9 +29,8 @@ public abstract class FragmentContentViewerBinding extends ViewDataBinding {
   protected ContentViewerFragmentPresenter mPresenter;
 
   protected FragmentContentViewerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarContentViewerBinding appBar,
-      RecyclerView recyclerView,
-      SettingMenuView settingMenuView) {
+      AppBarContentViewerBinding appBar, RecyclerView recyclerView, SettingMenuView settingMenuView)
+      {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.recyclerView = recyclerView;

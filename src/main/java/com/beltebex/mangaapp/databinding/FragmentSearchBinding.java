@@ -44,12 +44,8 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
   protected SearchFragmentPresenter mPresenter;
 
   protected FragmentSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarSearchScreenBinding appBar,
-      CardView cvFilterCategory,
-      LinearLayout llEmpty,
-      RecyclerView recyclerView,
-      Spinner spinnerCategory,
-      Spinner spinnerMangaSource,
+      AppBarSearchScreenBinding appBar, CardView cvFilterCategory, LinearLayout llEmpty,
+      RecyclerView recyclerView, Spinner spinnerCategory, Spinner spinnerMangaSource,
       TextView tvEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;

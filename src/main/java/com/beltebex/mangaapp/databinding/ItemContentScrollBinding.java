@@ -26,8 +26,7 @@ public abstract class ItemContentScrollBinding extends ViewDataBinding {
   protected ContentItemVH mPresenter;
 
   protected ItemContentScrollBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PhotoView imvImage,
-      ProgressBar progressBar) {
+      PhotoView imvImage, ProgressBar progressBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imvImage = imvImage;
     this.progressBar = progressBar;

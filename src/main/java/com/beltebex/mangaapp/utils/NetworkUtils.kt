@@ -16,6 +16,7 @@ object NetworkUtils {
      * Blocking GET. The Document keeps the page URL as base URI, so absUrl works. Null on failure.
      */
     fun parseJsoup(url: String?): Document? {
+        if (url == null) return null
         return try {
             Jsoup.connect(url).get()
         } catch (e: Exception) {

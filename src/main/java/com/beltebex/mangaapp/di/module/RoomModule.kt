@@ -122,8 +122,16 @@ class RoomModule {
     fun getMangaDatabase(context: Context): MangaDatabase {
         // If the schema version changes with no matching Migration, Room drops and recreates every
         // table instead of crashing. That wipes downloads, favorites, history and read chapters.
-        return Room.databaseBuilder(
+        // Kept once per process, so every RoomComponent shares one open database.
+        return database ?: synchronized(RoomModule::class.java) {
+            database ?: Room.databaseBuilder(
                 context, MangaDatabase::class.java, "${context.packageName}_database")
-                .fallbackToDestructiveMigration().build()
+                .fallbackToDestructiveMigration().build().also { database = it }
+        }
+    }
+
+    companion object {
+        @Volatile
+        private var database: MangaDatabase? = null
     }
 }

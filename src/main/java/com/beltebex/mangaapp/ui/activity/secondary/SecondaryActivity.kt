@@ -1,14 +1,22 @@
 package com.beltebex.mangaapp.ui.activity.secondary
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.beltebex.mangaapp.R
 import com.beltebex.mangaapp.ui.activity.BaseAppCompatActivity
+import com.beltebex.mangaapp.utils.UIUtils
 
 /**
  * Hosts one fragment: its class name comes in extra KEY_FRAGMENT_TAG and its arguments, if any, in
  * the Bundle extra KEY_FRAGMENT_BUNDLE.
  */
 open class SecondaryActivity : BaseAppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The chosen theme and colour, as MainActivity applies them.
+        UIUtils.setAppColor(this)
+        super.onCreate(savedInstanceState)
+    }
 
     override fun setLayout(): Int {
         return R.layout.activity_secondary

@@ -1,5 +1,6 @@
 package com.beltebex.mangaapp.ui.activity.source_manga
 
+import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
@@ -11,6 +12,7 @@ import com.beltebex.mangaapp.extras.enums.SharePrefs
 import com.beltebex.mangaapp.ui.activity.BaseAppCompatActivity
 import com.beltebex.mangaapp.ui.activity.main.MainActivity
 import com.beltebex.mangaapp.ui.activity.tour.TourActivity
+import com.beltebex.mangaapp.utils.UIUtils
 import com.beltebex.mangaapp.utils.Utils
 import com.orhanobut.hawk.Hawk
 
@@ -20,6 +22,12 @@ import com.orhanobut.hawk.Hawk
  */
 class SourceMangaActivity : BaseAppCompatActivity() {
     private lateinit var mBinding: ActivitySourceMangaBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The chosen theme and colour, as MainActivity applies them.
+        UIUtils.setAppColor(this)
+        super.onCreate(savedInstanceState)
+    }
 
     override fun setLayout(): Int {
         return R.layout.activity_source_manga

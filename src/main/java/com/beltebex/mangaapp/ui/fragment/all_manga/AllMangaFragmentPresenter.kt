@@ -124,7 +124,7 @@ class AllMangaFragmentPresenter(val listener: AllMangaFragmentListener, override
         if (mangas != null) {
             for (manga in mangas) {
                 // MangaHub items are checked by slug, the other sources by id.
-                val id: String = when (mangaSource) {
+                val id: String? = when (mangaSource) {
                     MangaSource.MangaHub -> manga.slug
                     MangaSource.MangaInn,
                     MangaSource.MangaBulu -> manga.id

@@ -55,7 +55,7 @@ class CategoryFragmentPresenter : BaseRecyclerViewPresenter<CategoryItemData>,
         // categories twice.
         RxScheduler.onStop(disposable)
 
-        disposable = (mangaHubService.category
+        disposable = (mangaHubService.getCategory()
             .doOnTerminate {
                 listener.hideProgress()
             }

@@ -87,7 +87,7 @@ class CategoryDetailsFragmentPresenter(private val listener: CategoryDetailsFrag
                 })
     }
 
-    override fun onDeleteItem(manga: Manga) {
+    override fun onDeleteItem(manga: Manga?) {
          super<MangaItemListener>.onDeleteItem(manga)
     }
     fun addDataToItems(mangas: List<Manga>?) {

@@ -51,9 +51,8 @@ class CompletedMangaFragmentPresenter(val listener: CompletedMangaFragmentListen
         initData()
     }
 
-    fun getMangaAdapter(): MangaAdapter {
-        return adapter as MangaAdapter
-    }
+    val mangaAdapter: MangaAdapter
+        get() = adapter as MangaAdapter
 
     override fun initData() {
         super.initData()

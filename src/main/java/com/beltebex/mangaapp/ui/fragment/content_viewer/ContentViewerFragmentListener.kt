@@ -9,9 +9,9 @@ import com.beltebex.mangaapp.ui.fragment.BaseFragmentListener
  * center taps may pass null.
  */
 interface ContentViewerFragmentListener : BaseFragmentListener {
-    fun onCenterClicked(chapter: ChapterDetails, imagePosition: Int?)
-    fun moveToPreviousItem(chapter: ChapterDetails, imagePosition: Int)
-    fun moveToNextItem(chapter: ChapterDetails, imagePosition: Int)
+    fun onCenterClicked(chapter: ChapterDetails?, imagePosition: Int?)
+    fun moveToPreviousItem(chapter: ChapterDetails?, imagePosition: Int)
+    fun moveToNextItem(chapter: ChapterDetails?, imagePosition: Int)
     /**
      * LEFT_TO_RIGHT makes the left edge go back, and any other value swaps the edges.
      */

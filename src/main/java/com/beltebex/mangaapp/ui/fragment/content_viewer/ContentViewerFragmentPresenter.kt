@@ -111,7 +111,7 @@ class ContentViewerFragmentPresenter constructor(val manga: Manga?, private val 
                         // number. The other sources use chapter ids.
                         nextChapter?.number?.toDouble()?.let {
                             disposable = mangaHubService.getChapterDetails(
-                                    manga?.id,
+                                    manga.id,
                                     it,
                                     nextChapter?.title ?: nextChapter?.number
                             ).doOnTerminate { listener.hideProgress() }
@@ -162,6 +162,7 @@ class ContentViewerFragmentPresenter constructor(val manga: Manga?, private val 
                                         { err -> ErrorHandler.showError(err, context) }
                                 )
                     }
+                    else -> {}
                 }
             }
         }
@@ -190,7 +191,7 @@ class ContentViewerFragmentPresenter constructor(val manga: Manga?, private val 
         listener.onGetChapterDetailsSuccess(chapterDetails)
     }
 
-    override fun onItemClicked(chapterDetails: ChapterDetails, imagePosition: Int?, x: Float, y: Float) {
+    override fun onItemClicked(chapterDetails: ChapterDetails?, imagePosition: Int?, x: Float, y: Float) {
         val isLeftToRight = listener.readingDirection == ReadingDirection.LEFT_TO_RIGHT
         // x is read as a fraction of the width. The outer 30% on each side turns pages, and the
         // middle 40% counts as a center tap.

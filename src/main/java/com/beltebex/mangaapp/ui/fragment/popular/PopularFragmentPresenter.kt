@@ -105,6 +105,7 @@ class PopularFragmentPresenter(
                     ErrorHandler.showError(throwable, listener.baseActivity)
                 })
             }
+            else -> {}
         }
     }
 

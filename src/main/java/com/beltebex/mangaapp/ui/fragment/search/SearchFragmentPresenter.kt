@@ -126,8 +126,8 @@ class SearchFragmentPresenter(val listener: SearchFragmentListener, override var
             RxScheduler.onStop(disposable)
 
             // The when is used as a value, so each MangaSource must have a branch here.
-            val searchMangaMUL = when (listener.getMangaSource()) {
-                MangaSource.MangaHub -> mangaHubService.searchManga(searchText, listener.getCategory()) //Tìm kiếm truyện
+            val searchMangaMUL = when (listener.mangaSource) {
+                MangaSource.MangaHub -> mangaHubService.searchManga(searchText, listener.category) //Tìm kiếm truyện
                 MangaSource.MangaInn -> {
                     RxScheduler.onStop(disposable)
                     mangaInnService.searchManga(searchText) //Tìm kiếm truyện
@@ -172,16 +172,17 @@ class SearchFragmentPresenter(val listener: SearchFragmentListener, override var
     fun getCategory() {
         RxScheduler.onStop(disposable2)
         // Only MangaHub has categories; the other sources load nothing.
-        when (listener.getMangaSource()) {
+        when (listener.mangaSource) {
             MangaSource.MangaHub -> { //MangaHub - Lấy thể loại truyện từ server MangaHub
                 disposable2 = mangaHubService.getCategory().subscribe({ categories ->
                     //Lấy thể loại thành công
-                    listener.onLoadHubCategorySuccess(categories)
+                    listener.onLoadHubCategorySuccess(categories.toMutableList())
                 }, {
                     //Lấy thể loại thất bại
                     ErrorHandler.showError(it, listener.getBaseActivity())
                 })
             }
+            else -> {}
         }
     }
 

@@ -40,9 +40,7 @@ class SettingFragment : BaseFragment(), SettingFragmentListener {
 
     override fun initData() {
         presenter = SettingFragmentPresenter(this)
-        context?.let {
-            mBinding.tvVersion.text = getString(R.string.g1_setting_version, it.packageManager.getPackageInfo(it.packageName, 0).versionName)
-        }
+        context?.let { mBinding.tvVersion.text = it.packageManager.getPackageInfo(it.packageName, 0).versionName }
         showPageMargin(Hawk.get(SharePrefs.SETTING_PAGE_MARGIN.value, DEFAULT_PAGE_MARGIN))
         updateCacheSize()
         showDownloadLocation()
@@ -73,10 +71,10 @@ class SettingFragment : BaseFragment(), SettingFragmentListener {
         super.onDestroyView()
     }
 
-    override fun onThemeChange(theme: AppTheme) {
-        if (theme == Hawk.get(SharePrefs.SETTING_APP_THEME.value, AppTheme.LIGHT)) return
-        Hawk.put(SharePrefs.SETTING_APP_THEME.value, theme)
-        TrackingEvent.instance.changeTheme(theme.name)
+    override fun onThemeChange(appTheme: AppTheme) {
+        if (appTheme == Hawk.get(SharePrefs.SETTING_APP_THEME.value, AppTheme.LIGHT)) return
+        Hawk.put(SharePrefs.SETTING_APP_THEME.value, appTheme)
+        TrackingEvent.instance.changeTheme(appTheme.name)
         activity?.recreate()
     }
 

@@ -7,7 +7,7 @@ import com.beltebex.mangaapp.ui.base_recyclerview.BaseRecyclerListener
 interface HomeCategoryItemListener : BaseRecyclerListener {
 
     /**
-     * Adds a non-null Context on top of the base listener.
+     * Adds a Context on top of the base listener.
      */
-    fun getContext(): Context
+    fun getContext(): Context?
 }

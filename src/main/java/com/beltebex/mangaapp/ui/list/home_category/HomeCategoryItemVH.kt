@@ -7,20 +7,20 @@ class HomeCategoryItemVH(
     var listener: HomeCategoryItemListener?
     ) {
 
-    fun getImage() : String? { return homeCategoryItemData?.manga?.imageUrl }
+    fun getImage() : String? { return homeCategoryItemData?.manga?.getImageUrl() }
     fun getTitle() : String? { return homeCategoryItemData?.manga?.title }
     fun getLastUpdate() : String? {
         // Prefers updatedTime and falls back to updatedDateStr when it is null or empty. Yields
         // null when no data or manga is set.
-        return if(homeCategoryItemData?.manga?.updatedTime.isNullOrEmpty()){
+        return if(homeCategoryItemData?.manga?.getUpdatedTime().isNullOrEmpty()){
             homeCategoryItemData?.manga?.updatedDateStr
         } else {
-            homeCategoryItemData?.manga?.updatedTime
+            homeCategoryItemData?.manga?.getUpdatedTime()
         }
 
     }
 
-    fun getStatus() : String? { return homeCategoryItemData?.manga?.status_2 }
+    fun getStatus() : String? { return homeCategoryItemData?.manga?.getStatus() }
 
     fun onItemClicked() : View.OnClickListener {
         return object : View.OnClickListener {

@@ -7,19 +7,19 @@ class HomeMangaItemVH(
     var listener: HomeMangaItemListener?
 ) {
 
-    fun getImage() : String? { return homeMangaItemData?.manga?.imageUrl }
+    fun getImage() : String? { return homeMangaItemData?.manga?.getImageUrl() }
     fun getTitle() : String? { return homeMangaItemData?.manga?.title }
     fun getLastUpdate() : String? {
         // Prefers updatedTime and falls back to updatedDateStr when it is null or empty. Yields
         // null when no data or manga is set.
-        return if(homeMangaItemData?.manga?.updatedTime.isNullOrEmpty()){
+        return if(homeMangaItemData?.manga?.getUpdatedTime().isNullOrEmpty()){
             homeMangaItemData?.manga?.updatedDateStr
         } else {
-            homeMangaItemData?.manga?.updatedTime
+            homeMangaItemData?.manga?.getUpdatedTime()
         }
 
     }
-    fun getStatus() : String? { return homeMangaItemData?.manga?.status_2 }
+    fun getStatus() : String? { return homeMangaItemData?.manga?.getStatus() }
 
     fun onItemClicked() : View.OnClickListener {
         return object : View.OnClickListener {
