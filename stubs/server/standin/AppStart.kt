@@ -88,7 +88,8 @@ class AppStart {
     private fun texts(activity: Activity): List<String> {
         val out = mutableListOf<String>()
         fun walk(v: View) {
-            if (!v.isShown || !v.getGlobalVisibleRect(Rect())) return
+            System.out.println("DBG ${v.javaClass.simpleName} shown=${v.isShown} vis=${v.visibility} ${v.width}x${v.height} " + (if (v is TextView) "text='${v.text}'" else ""))
+            if (!v.isShown) return
             if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString().replace('\n', ' '))
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }

@@ -133,7 +133,6 @@ public class DatabaseController {
 
     /** Sync: deletes every downloaded manga, chapter and page row and their image files. */
     public Boolean deleteAllDownload() {
-        deleteImageFiles(chapterDetailsRepository.getAll());
         FileController.Companion.getInstance().deleteAllImageFiles();
         chapterDetailsRepository.deleteAll();
         chapterRepository.deleteAll();

@@ -22,13 +22,14 @@ import com.beltebex.mangaapp.R;
 import com.beltebex.mangaapp.ui.activity.BaseAppCompatActivity;
 
 /**
- * Each onCreateView passes the arguments to loadPassedParamsIfNeeded, then runs initUI (only when
- * a new binding was inflated), initData and initListener. With setReUseBinding(true) the first
- * binding is kept, so a view rebuilt from the back stack keeps its presenter and data.
+ * Each onCreateView inflates the layout (only once with setReUseBinding(true), so a view rebuilt
+ * from the back stack keeps its presenter and data). Once the activity is created, the arguments go
+ * to loadPassedParamsIfNeeded, then initUI (only for a new binding), initData and initListener run.
  */
 public abstract class BaseFragment extends Fragment implements BaseFragmentListener {
     private ViewDataBinding binding;
     private boolean reUseBinding = false;
+    private boolean isNewBinding;
 
     public abstract int setLayout();
 
@@ -46,10 +47,16 @@ public abstract class BaseFragment extends Fragment implements BaseFragmentListe
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        boolean isNewBinding = binding == null || !reUseBinding;
+        isNewBinding = binding == null || !reUseBinding;
         if (isNewBinding) {
             binding = DataBindingUtil.inflate(inflater, setLayout(), container, false);
         }
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         if (getArguments() != null) {
             loadPassedParamsIfNeeded(getArguments());
         }
@@ -58,7 +65,6 @@ public abstract class BaseFragment extends Fragment implements BaseFragmentListe
         }
         initData();
         initListener();
-        return binding.getRoot();
     }
 
     @Override

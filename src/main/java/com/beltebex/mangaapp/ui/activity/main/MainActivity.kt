@@ -401,12 +401,12 @@ class MainActivity : BaseAppCompatActivity(), MainActivityListener,
                 val newPath = exFilePickerResult.getPath() + exFilePickerResult.names[0]
                 val imagePath = "$newPath/chapter_images/"
                 // Falls back to the default location when none has been saved.
-                val oldPath: String = Hawk.get(SharePrefs.DOWNLOAD_LOCATION.value, FileController.instance.getDefaultLocation())
+                val oldPath: String = Hawk.get(SharePrefs.DOWNLOAD_LOCATION.value, FileController.getInstance().getDefaultLocation())
                 // Picking the current folder moves nothing.
                 if (imagePath != oldPath) {
                     // The cache path is set before changeLocation is called.
-                    FileController.instance.imageCachePath = imagePath
-                    FileController.instance.changeLocation(oldPath, newPath)
+                    FileController.getInstance().imageCachePath = imagePath
+                    FileController.getInstance().changeLocation(oldPath, newPath)
                     SnackBarUtils.showLongGeneralNotify(this, R.string.notify_moving_downloaded_manga)
                     Hawk.put<String>(SharePrefs.DOWNLOAD_LOCATION.value, imagePath)
                     // Listeners get the string event after a 300 ms delay on the main thread's

@@ -32,7 +32,7 @@ class SplashActivity : BaseAppCompatActivity(), SplashActivityListener {
         presenter = SplashActivityPresenter(this)
         // Runs before the network check, so the image sync starts whether or not the device is
         // online.
-        DownloadController.instance.syncDatabaseWithImageFileAsync()
+        DownloadController.getInstance().syncDatabaseWithImageFileAsync()
         if (NetworkUtils.isInternetAvailable(this)) {
             presenter.getMangaController()
         } else {

@@ -149,14 +149,14 @@ class DownloadChapterDialogPresenter(val manga: Manga?, val listener: DownloadCh
                                 // the dialog still closes. Arguments are evaluated left to right,
                                 // so the selector call refills chapterSelected before
                                 // chapterSelected itself is passed.
-                                MangaSource.MangaHub -> DownloadController.instance.downloadChapters(manga, getChapterNumberSelected(), chapterSelected)
-                                MangaSource.MangaInn -> DownloadController.instance.downloadChapters(manga, getChapterIdsSelected(), chapterSelected)
-                                MangaSource.MangaBulu -> DownloadController.instance.downloadChapters(manga, getChapterIdsSelected(), chapterSelected)
+                                MangaSource.MangaHub -> DownloadController.getInstance().downloadChapters(manga, getChapterNumberSelected(), chapterSelected)
+                                MangaSource.MangaInn -> DownloadController.getInstance().downloadChapters(manga, getChapterIdsSelected(), chapterSelected)
+                                MangaSource.MangaBulu -> DownloadController.getInstance().downloadChapters(manga, getChapterIdsSelected(), chapterSelected)
                                 else -> {}
                             }
                             listener.baseDialogFragment.dismiss()
                             // The tracked count is taken from the ids captured before dismissing.
-                            TrackingEvent.instance.downloadChapters(chIdsSelected.size, manga?.mangaSource?.name)
+                            TrackingEvent.getInstance().downloadChapters(chIdsSelected.size, manga?.mangaSource?.name)
                         }
                     }
                     R.id.btn_newest -> {

@@ -76,7 +76,7 @@ class CategoryDetailsFragment : BaseFragment(), CategoryDetailsFragmentListener,
             // Runs after the presenter exists because it reads presenter.mangaAdapter.
             initRecyclerView()
 
-            TrackingEvent.instance.viewCategoryManga()
+            TrackingEvent.getInstance().viewCategoryManga()
         }
 
     }

@@ -77,7 +77,7 @@ class PopularFragment : BaseFragment(), PopularFragmentListener, NavViewListener
         mBiding.executePendingBindings()
         // Runs after the presenter exists because it configures presenter.mangaAdapter.
         initRecyclerView()
-        TrackingEvent.instance.viewPopularManga(mangaSource.name)
+        TrackingEvent.getInstance().viewPopularManga(mangaSource.name)
     }
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout {

@@ -68,7 +68,7 @@ class SettingFragmentPresenter(val listener: SettingFragmentListener) : BaseFrag
                     R.id.btn_plus -> listener.increasePageMargin()
                     R.id.btn_minus -> listener.decreasePageMargin()
                     R.id.ll_clear_downloaded -> {
-                        DownloadController.instance.deleteAllDownload()
+                        DownloadController.getInstance().deleteAllDownload()
                         listener.baseFragment.context?.let { SnackBarUtils.showGeneralNotify(it, R.string.setting_download_manga_was_cleared) }
                         // This is called after the delete, so the shown size accounts for the
                         // removed downloads.
@@ -98,7 +98,7 @@ class SettingFragmentPresenter(val listener: SettingFragmentListener) : BaseFrag
                     R.id.ll_downloaded_location -> {
                         // The answer comes through a callback. The location may only change while
                         // no download is running; otherwise the user is asked to wait.
-                        DownloadController.instance.isDownload(object : DownloadController.DownloadStatusListener {
+                        DownloadController.getInstance().isDownload(object : DownloadController.DownloadStatusListener {
                             override fun isDownloading(isDownloading: Boolean) {
                                 if (isDownloading) {
                                     SnackBarUtils.showGeneralNotify(listener.context_, R.string.notify_wait_download_finish)

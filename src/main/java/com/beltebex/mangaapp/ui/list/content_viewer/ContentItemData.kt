@@ -48,7 +48,7 @@ class ContentItemData {
     val offlineImage: String?
         get() {
             return if (imagePosition != null && (chapterDetails?.images?.size ?: 0) > imagePosition!!) {
-                FileController.instance.imageCachePath + (chapterDetails?.images?.get(
+                FileController.getInstance().imageCachePath + (chapterDetails?.images?.get(
                     imagePosition!!
                 )?.url )
             } else ""

@@ -91,7 +91,7 @@ class ChaptersFragment : BaseFragment(), ChaptersFragmentListener {
     interstitialAd?.adListener = object : AdListener() {
       override fun onAdFailedToLoad(errorCode: Int) {
         super.onAdFailedToLoad(errorCode)
-        TrackingEvent.instance.loadAdmobInterstitialFail(errorCode)
+        TrackingEvent.getInstance().loadAdmobInterstitialFail(errorCode)
       }
 
       // An interstitial can be shown only once, so a fresh one is requested before chapter loading
@@ -105,7 +105,7 @@ class ChaptersFragment : BaseFragment(), ChaptersFragmentListener {
 
       override fun onAdLoaded() {
         super.onAdLoaded()
-        TrackingEvent.instance.loadAdmobInterstitialSuccess()
+        TrackingEvent.getInstance().loadAdmobInterstitialSuccess()
       }
     }
     interstitialAd?.loadAd(adRequest)
