@@ -4,7 +4,6 @@ package standin
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -88,7 +87,6 @@ class AppStart {
     private fun texts(activity: Activity): List<String> {
         val out = mutableListOf<String>()
         fun walk(v: View) {
-            System.out.println("DBG ${v.javaClass.simpleName} shown=${v.isShown} vis=${v.visibility} ${v.width}x${v.height} " + (if (v is TextView) "text='${v.text}'" else ""))
             if (!v.isShown) return
             if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString().replace('\n', ' '))
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.pm.PackageInfoCompat;
 
+import com.beltebex.mangaapp.extras.receiver.NetworkReceiver;
 import com.beltebex.mangaapp.di.component.AppComponent;
 import com.beltebex.mangaapp.di.component.DaggerAppComponent;
 import com.beltebex.mangaapp.di.module.AppModule;
@@ -43,6 +44,7 @@ public class MyApplication extends Application {
         FirebaseApp.initializeApp(this);
         appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
         appComponent.inject(this);
+        new NetworkReceiver(this).registerReceiver();
     }
 
     public AppComponent getAppComponent() {

@@ -15,8 +15,8 @@ public interface DownloadChapterDetailsDAO {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertAll(List<DownloadChapterDetails> downloadChapterDetails);
 
-    @Query("SELECT * FROM DownloadChapterDetails WHERE chapterId = :chapterId ORDER BY orderId")
-    List<DownloadChapterDetails> getByChapterId(String chapterId);
+    @Query("SELECT * FROM DownloadChapterDetails WHERE mangaId = :mangaId AND chapterId = :chapterId ORDER BY orderId")
+    List<DownloadChapterDetails> getByChapterId(String mangaId, String chapterId);
 
     @Query("SELECT * FROM DownloadChapterDetails")
     List<DownloadChapterDetails> getAll();
@@ -24,8 +24,8 @@ public interface DownloadChapterDetailsDAO {
     @Update
     void updateAll(List<DownloadChapterDetails> downloadChapterDetails);
 
-    @Query("DELETE FROM DownloadChapterDetails WHERE chapterId = :chapterId")
-    void deleteByChapterId(String chapterId);
+    @Query("DELETE FROM DownloadChapterDetails WHERE mangaId = :mangaId AND chapterId = :chapterId")
+    void deleteByChapterId(String mangaId, String chapterId);
 
     @Query("DELETE FROM DownloadChapterDetails")
     void deleteAll();

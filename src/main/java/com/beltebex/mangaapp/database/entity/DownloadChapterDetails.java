@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey;
  * One row per page. orderId keeps the pages in the order they were inserted; chapterDetailsId is
  * the image path relative to the image folder.
  */
-@Entity(indices = {@Index(value = {"chapterId", "chapterDetailsId"}, unique = true)})
+@Entity(indices = {@Index(value = {"mangaId", "chapterId", "chapterDetailsId"}, unique = true)})
 public class DownloadChapterDetails {
     @PrimaryKey(autoGenerate = true)
     public long orderId;
@@ -19,5 +19,7 @@ public class DownloadChapterDetails {
     public String chapterDetailsId = "";
     @NonNull
     public String chapterId = "";
+    @NonNull
+    public String mangaId = "";
     public Integer mangaSource;
 }

@@ -156,16 +156,16 @@ public class DatabaseController {
         query(chapterRepository.getByMangaId(mangaId).map(ConvertUtils.INSTANCE::convertDownloadChapterToManga), listener);
     }
 
-    public void getAllChapterDetailsByChapterId(Chapter chapter, SingleQueryDBListener<ChapterDetails> listener) {
-        querySingle(chapterDetailsRepository.getByChapterId(chapter.getId())
+    public void getAllChapterDetailsByChapterId(String mangaId, Chapter chapter, SingleQueryDBListener<ChapterDetails> listener) {
+        querySingle(chapterDetailsRepository.getByChapterId(mangaId, chapter.getId())
                 .map(pages -> ConvertUtils.INSTANCE.convertDownloadChapterDetailsToChapterDetails(chapter, pages)), listener);
     }
 
     /** Deletes one downloaded chapter with its pages and files, and the manga once no chapter is left. */
     public void deleteDownloadChapter(String mangaId, String chapterId, ActionListener listener) {
         run(Completable.fromAction(() -> {
-            deleteImageFiles(chapterDetailsRepository.getByChapterId(chapterId).blockingGet());
-            chapterDetailsRepository.deleteByChapterId(chapterId);
+            deleteImageFiles(chapterDetailsRepository.getByChapterId(mangaId, chapterId).blockingGet());
+            chapterDetailsRepository.deleteByChapterId(mangaId, chapterId);
             chapterRepository.delete(mangaId, chapterId);
             if (chapterRepository.countByMangaId(mangaId) == 0) {
                 mangaRepository.deleteById(mangaId);

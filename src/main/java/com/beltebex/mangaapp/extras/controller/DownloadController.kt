@@ -244,7 +244,7 @@ class DownloadController {
                 DatabaseController.instance.insertDownloadChapter(listDownloadChapters,
                     object : DatabaseController.ActionListener {
                         override fun onSuccess() {
-                            insertDownloadChapterDetailsIntoDB(chapterDetails)
+                            insertDownloadChapterDetailsIntoDB(mangaDetails, chapterDetails)
                         }
 
                         override fun onFailure(throwable: Throwable) {
@@ -255,7 +255,7 @@ class DownloadController {
         }
     }
 
-    private fun insertDownloadChapterDetailsIntoDB(chapterDetails: List<ChapterDetails>) {
+    private fun insertDownloadChapterDetailsIntoDB(mangaDetails: Manga, chapterDetails: List<ChapterDetails>) {
         val listDownloadChapterDetails = mutableListOf<DownloadChapterDetails>()
         for (chapterDetail in chapterDetails) {
             for (i in chapterDetail.images.indices) {
@@ -267,6 +267,7 @@ class DownloadController {
                 downloadChapterDetails.chapterDetailsId = chapterDetail.getImageName(i)
                     .removePrefix("https://").removePrefix("http://")
                 downloadChapterDetails.chapterId = chapterDetail.chapterId
+                downloadChapterDetails.mangaId = mangaDetails.id
                 downloadChapterDetails.mangaSource = chapterDetail.mangaSource.value
 
                 listDownloadChapterDetails.add(downloadChapterDetails)

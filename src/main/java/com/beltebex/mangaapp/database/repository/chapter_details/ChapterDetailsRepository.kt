@@ -9,14 +9,14 @@ import io.reactivex.Single
 class ChapterDetailsRepository(private val downloadChapterDetailsDAO: DownloadChapterDetailsDAO) {
     fun insertAll(pages: List<DownloadChapterDetails>): Completable = Completable.fromAction { downloadChapterDetailsDAO.insertAll(pages) }
 
-    fun getByChapterId(chapterId: String): Single<List<DownloadChapterDetails>> =
-        Single.fromCallable { downloadChapterDetailsDAO.getByChapterId(chapterId) }
+    fun getByChapterId(mangaId: String, chapterId: String): Single<List<DownloadChapterDetails>> =
+        Single.fromCallable { downloadChapterDetailsDAO.getByChapterId(mangaId, chapterId) }
 
     fun getAll(): List<DownloadChapterDetails> = downloadChapterDetailsDAO.getAll()
 
     fun updateAll(pages: List<DownloadChapterDetails>) = downloadChapterDetailsDAO.updateAll(pages)
 
-    fun deleteByChapterId(chapterId: String) = downloadChapterDetailsDAO.deleteByChapterId(chapterId)
+    fun deleteByChapterId(mangaId: String, chapterId: String) = downloadChapterDetailsDAO.deleteByChapterId(mangaId, chapterId)
 
     fun deleteAll() = downloadChapterDetailsDAO.deleteAll()
 }

@@ -82,7 +82,7 @@ class ContentViewerFragmentPresenter constructor(val manga: Manga?, private val 
         super.loadData()
         // Offline mode loads just the opened chapter, with no ad offset and no paging.
         if(isOfflineMode && (chapter != null)) {
-            DatabaseController.getInstance()?.getAllChapterDetailsByChapterId(chapter, object : DatabaseController.SingleQueryDBListener<ChapterDetails> {
+            DatabaseController.getInstance()?.getAllChapterDetailsByChapterId(manga?.id, chapter, object : DatabaseController.SingleQueryDBListener<ChapterDetails> {
                 override fun onSuccess(chapterDetails: ChapterDetails) {
                     addDataToItemData(chapterDetails, 0)
                     listener.hideProgress()
