@@ -1,0 +1,97 @@
+package com.beltebex.mangaapp
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.beltebex.mangaapp.app_model.Chapter
+import com.beltebex.mangaapp.app_model.Manga
+import com.beltebex.mangaapp.extras.controller.DownloadController
+import com.beltebex.mangaapp.extras.controller.FileController
+import com.beltebex.mangaapp.extras.enums.MangaSource
+import com.beltebex.mangaapp.ui.activity.full_screen.FullScreenActivity
+import com.beltebex.mangaapp.ui.activity.main.MainActivity
+import com.google.android.material.navigation.NavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class DownloadTest {
+
+    private fun file(path: String) = File(FileController.getInstance().imageCachePath + path)
+
+    @Test
+    fun downloadSelectedChapters() {
+        val detail = T2.openDetail(T2.hubManga("paper-lanterns", "Paper Lanterns"))
+        detail.findViewById<View>(R.id.btn_download).performClick()
+        T2.waitUntil("the dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val root = dialog.window!!.decorView
+        val list = root.findViewById<RecyclerView>(R.id.recycler_view)
+        T2.waitUntil("the dialog's chapters") { list.childCount == 2 }
+        assertEquals("2 chapters", T2.text(root, R.id.tv_total_chapters))
+        T2.rows(list).forEach { it.performClick() }
+        assertEquals("2 selected", T2.text(root, R.id.tv_selected_count))
+        root.findViewById<View>(R.id.btn_download_selected).performClick()
+        assertFalse(dialog.isShowing)
+
+        val chapters = detail.findViewById<RecyclerView>(R.id.recycler_view)
+        T2.waitUntil("the downloaded marks") {
+            T2.rows(chapters).all { it.findViewById<View>(R.id.imv_download).visibility == View.VISIBLE }
+        }
+        val pages = listOf("1.0" to "paper-lanterns/1/1.png", "1.0" to "paper-lanterns/1/2.png",
+            "2.0" to "paper-lanterns/2/1.png", "2.0" to "paper-lanterns/2/2.png")
+        assertEquals(pages, T2.pageRows("paper-lanterns").filter { it.downloaded }.map { it.chapterId to it.chapterDetailsId }.sortedBy { it.second })
+        assertTrue(pages.all { file(it.second).length() > 0 })
+        assertEquals(listOf("Paper Lanterns"), T2.query<Manga> { T2.db.getAllDownloadManga(it) }.map { it.title })
+        assertEquals(setOf("1.0 Summer Stall", "2.0 Last Festival"),
+            T2.query<Chapter> { T2.db.getAllDownloadedChapter("paper-lanterns", it) }.map { "${it.number} ${it.title}" }.toSet())
+    }
+
+    @Test
+    fun readDownloadedChapterOfflineThenDelete() {
+        StandInServer.start()
+        val chapters = listOf("1.5" to "1.5", "1.0" to "Entrance Exam").map { (n, t) ->
+            Chapter(n, null, t, null, null, n, "chapter-$n", MangaSource.MangaHub)
+        }
+        val manga = T2.hubManga("starfall-academy", "Starfall Academy").apply { this.chapters = chapters }
+        DownloadController.getInstance().downloadChapters(manga, listOf("1.5", "1.0"), chapters)
+        T2.waitUntil("the download") { T2.pageRows("starfall-academy").count { it.downloaded } == 2 + 3 }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_downloaded, 0)
+        T2.waitUntil("the downloads") { T2.texts(main.window.decorView).contains("Starfall Academy") }
+        T2.rows(main.findViewById(R.id.recycler_view)).first { "Starfall Academy" in T2.texts(it) }.performClick()
+        T2.waitUntil("the downloaded chapters") { T2.texts(main.window.decorView).contains("Entrance Exam") }
+        val list = main.findViewById<RecyclerView>(R.id.recycler_view)
+        T2.row(list, R.id.tv_chapter_number, "1.0").performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        StandInServer.stop()
+        try {
+            val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            shadowOf(cm).setActiveNetworkInfo(null)
+            val reader = Robolectric.buildActivity(FullScreenActivity::class.java, intent).setup().get()
+            assertEquals(3, T2.shownPages(reader).adapter!!.itemCount)
+            assertEquals("Chapter Entrance Exam - Page 1/3", T2.title(reader))
+        } finally {
+            StandInServer.start()
+        }
+
+        T2.row(list, R.id.tv_chapter_number, "1.0").findViewById<View>(R.id.imv_delete).performClick()
+        T2.waitUntil("the chapter gone") { T2.rows(list).map { T2.text(it, R.id.tv_chapter_number) } == listOf("1.5") }
+        assertEquals(listOf("1.5", "1.5"), T2.pageRows("starfall-academy").map { it.chapterId })
+        assertFalse((1..3).any { file("starfall-academy/1/$it.png").exists() })
+        assertTrue(file("starfall-academy/1.5/2.png").exists())
+        assertEquals(listOf("1.5"), T2.query<Chapter> { T2.db.getAllDownloadedChapter("starfall-academy", it) }.map { it.id })
+    }
+}
