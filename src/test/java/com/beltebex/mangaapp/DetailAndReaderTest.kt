@@ -17,8 +17,10 @@ import com.beltebex.mangaapp.extras.enums.MangaStatus
 import com.beltebex.mangaapp.extras.enums.ReadingMode
 import com.beltebex.mangaapp.extras.enums.SharePrefs
 import com.beltebex.mangaapp.ui.activity.full_screen.FullScreenActivity
+import com.beltebex.mangaapp.ui.activity.main.MainActivity
 import com.beltebex.mangaapp.ui.activity.secondary.SecondaryActivity
 import com.beltebex.mangaapp.ui.fragment.detail_manga.DetailMangaFragment
+import com.google.android.material.navigation.NavigationView
 import com.orhanobut.hawk.Hawk
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -66,11 +68,12 @@ object T2 {
         Manga(slug, MangaSource.MangaHub, title, "cover/$slug.png", null, null, slug, MangaStatus.ONGOING, null)
 
     /** Opens the detail screen as DetailMangaFragment.open does and waits for its chapter list. */
-    fun openDetail(manga: Manga): SecondaryActivity {
+    fun openDetail(manga: Manga) = openDetail(Intent(RuntimeEnvironment.getApplication(), SecondaryActivity::class.java)
+        .putExtra(SecondaryActivity.KEY_FRAGMENT_TAG, DetailMangaFragment::class.java.name)
+        .putExtra(SecondaryActivity.KEY_FRAGMENT_BUNDLE, bundleOf(DetailMangaFragment.KEY_MANGA to manga)))
+
+    fun openDetail(intent: Intent): SecondaryActivity {
         StandInServer.start()
-        val intent = Intent(RuntimeEnvironment.getApplication(), SecondaryActivity::class.java)
-            .putExtra(SecondaryActivity.KEY_FRAGMENT_TAG, DetailMangaFragment::class.java.name)
-            .putExtra(SecondaryActivity.KEY_FRAGMENT_BUNDLE, bundleOf(DetailMangaFragment.KEY_MANGA to manga))
         val a = Robolectric.buildActivity(SecondaryActivity::class.java, intent).setup().get()
         waitUntil("the chapter list") { a.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0 > 0 }
         return a
@@ -106,6 +109,15 @@ object T2 {
             }
         }
         return pages
+    }
+
+    /** The main screen moved to a drawer destination. */
+    fun mainAt(item: Int): MainActivity {
+        StandInServer.start()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
     }
 
     fun title(reader: FullScreenActivity) = text(reader.window.decorView, R.id.tv_chapter_title)

@@ -10,8 +10,6 @@ import com.beltebex.mangaapp.extras.controller.DownloadController
 import com.beltebex.mangaapp.extras.controller.FileController
 import com.beltebex.mangaapp.extras.enums.MangaSource
 import com.beltebex.mangaapp.ui.activity.full_screen.FullScreenActivity
-import com.beltebex.mangaapp.ui.activity.main.MainActivity
-import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -68,8 +66,7 @@ class DownloadTest {
         DownloadController.getInstance().downloadChapters(manga, listOf("1.5", "1.0"), chapters)
         T2.waitUntil("the download") { T2.pageRows("starfall-academy").count { it.downloaded } == 2 + 3 }
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_downloaded, 0)
+        val main = T2.mainAt(R.id.nav_downloaded)
         T2.waitUntil("the downloads") { T2.texts(main.window.decorView).contains("Starfall Academy") }
         T2.rows(main.findViewById(R.id.recycler_view)).first { "Starfall Academy" in T2.texts(it) }.performClick()
         T2.waitUntil("the downloaded chapters") { T2.texts(main.window.decorView).contains("Entrance Exam") }

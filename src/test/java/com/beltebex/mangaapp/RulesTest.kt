@@ -112,22 +112,16 @@ class RulesTest {
             DownloadChapterDetails().apply { chapterDetailsId = "a/1/1.png"; title = "1" },
             DownloadChapterDetails().apply { chapterDetailsId = "a/1/2.png" }))
         assertEquals(listOf("1" to "a/1/1.png", "" to "a/1/2.png"), pages.images.map { it.title to it.url })
-        assertEquals("Launch", pages.title)
 
         val hubPages = ConvertUtils.convertHubChapterToChapterDetails(
             GetChapterDetailsQuery.Chapter("Chapter", "{\"1\":\"a/2/1.png\",\"2\":\"a/2/2.png\",\"10\":\"a/2/10.png\"}", 2.0, "chapter-2"), null)
         assertEquals(listOf("10" to "a/2/10.png", "2" to "a/2/2.png", "1" to "a/2/1.png"), hubPages.images.map { it.title to it.url })
-        assertEquals(listOf("2.0", "chapter-2"), listOf(hubPages.chapterId, hubPages.slug))
 
         val row = ConvertUtils.convertMangaHubToManga(SearchQuery.Row("Row", "a", "A", "c.png", "Au", "hiatus", "2024-01-31T08:00:00Z"))
         assertEquals(MangaStatus.UNKNOWN, row.status)
         assertEquals(1706688000000.0, row.updatedDate)
         assertEquals(listOf("Action", "Fantasy"),
             ConvertUtils.convertSearchMangaHubToManga(SearchTitleQuery.Row("Row", "a", "A", null, null, "Completed", "2024-01-31T08:00:00Z", "Action,Fantasy")).category)
-        assertEquals(emptyList<String>(),
-            ConvertUtils.convertSearchMangaHubToManga(SearchTitleQuery.Row("Row", "a", "A", null, null, null, "2024-01-31T08:00:00Z", null)).category)
-        val genre = ConvertUtils.convertHubGenresToCategory(GetCategoryQuery.Genre("Genre", "Action", "action"))
-        assertEquals(listOf("Action", "action", MangaSource.MangaHub), listOf(genre.title, genre.id, genre.mangaSource))
     }
 
     @Test

@@ -92,7 +92,8 @@ object T1 {
     fun waitRows(rv: () -> RecyclerView, expected: List<String>) {
         var seen: List<String>? = null
         // Also waits for the server to go quiet, so a late page (e.g. a duplicate) would show.
-        val quiet = { System.currentTimeMillis() - StandInServer.lastRequestAt > 400 }
+        val start = System.currentTimeMillis()
+        val quiet = { System.currentTimeMillis() - maxOf(start, StandInServer.lastRequestAt) > 400 }
         try { waitFor("rows") { seen = rows(rv()); seen == expected && quiet() } } catch (e: AssertionError) { assertEquals(expected, seen) }
     }
 

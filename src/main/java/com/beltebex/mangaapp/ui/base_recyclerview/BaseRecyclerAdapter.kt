@@ -2,13 +2,12 @@ package com.beltebex.mangaapp.ui.base_recyclerview
 
 import android.content.Context
 import android.view.LayoutInflater
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * A null item is the load-more progress row (VIEW_PROG). When attached to a RecyclerView, scrolling
- * within VISIBLE_THRESHOLD items of the end calls listener.onLoadMore once per approach, unless the
- * progress row is already showing.
+ * A null item is the load-more progress row (VIEW_PROG). Binding a row within VISIBLE_THRESHOLD
+ * items of the end calls listener.onLoadMore once for each list size, unless the progress row is
+ * already showing, so a list that a refresh or a page left short asks again.
  */
 abstract class BaseRecyclerAdapter<T>(
     private val itemList: List<T?>,
@@ -26,35 +25,18 @@ abstract class BaseRecyclerAdapter<T>(
     @JvmField
     protected val mLayoutInflater: LayoutInflater = LayoutInflater.from(context)
 
-    private val loadMoreListener = object : RecyclerView.OnScrollListener() {
-        private var isNearEnd = false
-
-        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
-            val lastVisible = layoutManager.findLastVisibleItemPosition()
-            if (lastVisible + VISIBLE_THRESHOLD < itemList.size) {
-                isNearEnd = false
-            } else if (!isNearEnd && itemList.isNotEmpty() && itemList.last() != null) {
-                isNearEnd = true
-                // Posted: the listener changes the items, which must not happen inside a scroll callback.
-                recyclerView.post { listener?.onLoadMore(lastVisible) }
-            }
-        }
-    }
-
-    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        super.onAttachedToRecyclerView(recyclerView)
-        recyclerView.addOnScrollListener(loadMoreListener)
-    }
-
-    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        super.onDetachedFromRecyclerView(recyclerView)
-        recyclerView.removeOnScrollListener(loadMoreListener)
-    }
+    private var requestedSize = -1
 
     override fun getItemCount(): Int = itemList.size
 
     override fun getItemViewType(position: Int): Int = if (itemList[position] == null) VIEW_PROG else VIEW_ITEM
 
-    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {}
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
+        if (position + VISIBLE_THRESHOLD >= itemList.size && itemList.last() != null && itemList.size != requestedSize) {
+            requestedSize = itemList.size
+            // Posted: the listener changes the items, which must not happen while binding.
+            holder.itemView.post { listener?.onLoadMore(position) }
+        }
+    }
+
 }
