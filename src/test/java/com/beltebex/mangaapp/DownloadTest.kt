@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import java.io.File
 
@@ -54,6 +55,14 @@ class DownloadTest {
         assertEquals(listOf("Paper Lanterns"), T2.query<Manga> { T2.db.getAllDownloadManga(it) }.map { it.title })
         assertEquals(setOf("1.0 Summer Stall", "2.0 Last Festival"),
             T2.query<Chapter> { T2.db.getAllDownloadedChapter("paper-lanterns", it) }.map { "${it.number} ${it.title}" }.toSet())
+
+        detail.findViewById<View>(R.id.btn_download).performClick()
+        T2.waitUntil("the dialog again") { ShadowDialog.getLatestDialog() !== dialog }
+        val again = ShadowDialog.getLatestDialog().window!!.decorView
+        val rows = { T2.rows(again.findViewById(R.id.recycler_view)) }
+        T2.waitUntil("the downloaded ticks") { rows().size == 2 && rows().all { it.findViewById<View>(R.id.imv_ticked).isShown } }
+        rows().forEach { it.performClick() }
+        assertEquals("0 selected", T2.text(again, R.id.tv_selected_count))
     }
 
     @Test
@@ -90,5 +99,17 @@ class DownloadTest {
         assertFalse((1..3).any { file("starfall-academy/1/$it.png").exists() })
         assertTrue(file("starfall-academy/1.5/2.png").exists())
         assertEquals(listOf("1.5"), T2.query<Chapter> { T2.db.getAllDownloadedChapter("starfall-academy", it) }.map { it.id })
+    }
+
+    @Test
+    fun aChapterThatFailsStoresNothingOfItsBatch() {
+        StandInServer.start()
+        val chapters = listOf("3.0", "9.0").map { Chapter(it, null, it, null, null, it, "", MangaSource.MangaHub) }
+        val manga = T2.hubManga("iron-tide", "Iron Tide").apply { this.chapters = chapters }
+        DownloadController.getInstance().downloadChapters(manga, listOf("3.0", "9.0"), chapters)
+        T2.waitUntil("the error shown") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(emptyList<Any>(), T2.pageRows("iron-tide"))
+        assertEquals(emptyList<Chapter>(), T2.query<Chapter> { T2.db.getAllDownloadedChapter("iron-tide", it) })
+        assertFalse(file("iron-tide").exists())
     }
 }

@@ -30,7 +30,7 @@ class LibraryTest {
         val star = detail.findViewById<ImageView>(R.id.btn_favorite)
         assertEquals(android.R.drawable.btn_star_big_on, shadowOf(star.drawable).createdFromResId)
         star.performClick()
-        T2.waitUntil("the favourites emptied") { list.childCount == 0 }
+        T2.waitUntil("the favourites emptied") { list.adapter?.itemCount == 0 }
     }
 
     @Test
