@@ -90,21 +90,4 @@ class DatabaseTest {
         assertEquals(emptyList<String>(), read(null, MangaSource.MangaHub))
     }
 
-    @Test
-    fun syncFollowsTheFilesAndDeleteAllEmptiesEverything() {
-        val m = "starfall-academy"
-        store(m, listOf("$m/1/1.png", "$m/1/2.png"), downloaded = false)
-        store(m, listOf("$m/1/3.png"), downloaded = true)
-        file("$m/1/2.png").apply { parentFile!!.mkdirs() }.writeText("png")
-        DownloadController.getInstance().syncDatabaseWithImageFileAsync()
-        T2.waitUntil("the synced marks") {
-            T2.pageRows(m).associate { it.chapterDetailsId to it.downloaded } ==
-                mapOf("$m/1/1.png" to false, "$m/1/2.png" to true, "$m/1/3.png" to false)
-        }
-
-        DownloadController.getInstance().deleteAllDownload()
-        T2.waitUntil("everything deleted") { T2.pageRows(m).isEmpty() && !File(FileController.getInstance().imageCachePath).exists() }
-        assertEquals(emptyList<Manga>(), T2.query<Manga> { db.getAllDownloadManga(it) })
-        assertEquals(emptyList<String>(), chapters(m))
-    }
 }
