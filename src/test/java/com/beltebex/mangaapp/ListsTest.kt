@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.beltebex.mangaapp.extras.enums.SharePrefs
 import com.beltebex.mangaapp.ui.activity.main.MainActivity
+import com.beltebex.mangaapp.ui.fragment.all_manga.AllMangaFragment
 import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w560dp-h1200dp")
@@ -54,6 +56,13 @@ class ListsTest {
     private fun back(a: Activity) {
         a.onBackPressed()
         shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** What the swipe-to-refresh gesture calls. */
+    private fun refresh(a: Activity) {
+        val swipe = a.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     private fun acceptBuluWarning() {
@@ -89,9 +98,7 @@ class ListsTest {
         val main = T1.launchMain()
         home(main, R.id.nav_manga_inn)
         viewAll(main, R.id.ll_view_all_latest_updates, "Latest Updates", listOf("Moonlit Forge", "Wandering Cook", "Crimson Ledger"))
-        val swipe = main.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        refresh(main)
         // Page 1 replaces the list and page 2 follows again, as on opening: no duplicates, nothing lost.
         T1.waitRows(list(main), listOf("Moonlit Forge", "Wandering Cook", "Crimson Ledger"))
 
@@ -133,6 +140,43 @@ class ListsTest {
         T1.waitRows(list(main), hubLatest)
         right.findViewById<View>(R.id.tv_sort_alphabetically).performClick()
         T1.waitRows(list(main), hubAlpha)
+    }
+
+    @Test
+    fun hubPagesAfterARefreshStartRightAfterTheFirst() {
+        // 65 titles, every tenth off the legal list: each page of 30 shows 27.
+        val hub = (1..65).joinToString(",") {
+            """{"slug":"v$it","title":"Volume ${"%02d".format(it)}","author":"A","artist":"A","status":"ongoing","rank":$it,
+            "legal":${it % 10 != 0},"genres":[],"description":"","chapters":[{"n":1,"title":"","date":"2024-01-01T00:00:00Z","pages":1}]}"""
+        }
+        val data = File.createTempFile("standin", ".json").apply { deleteOnExit() }
+        data.writeText("""{"controller":{"newest_version":1,"version_code_apply":[1],"sources":{"manga_hub":true,"manga_inn":true,
+            "manga_bulu":true}},"page_size":2,"genres":{},"hub":[$hub],"inn":[],"bulu":[]}""")
+        StandInServer.stop()
+        System.setProperty("standin.data", data.path)
+        try {
+            val main = T1.launchMain()
+            T1.waitFor("home") { shown(main, R.id.ll_all_manga) }
+            main.findViewById<View>(R.id.ll_view_all_all_manga).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            val presenter = (host.childFragmentManager.primaryNavigationFragment as AllMangaFragment).presenter
+            val legal = (1..65).filter { it % 10 != 0 }.map { "Volume ${"%02d".format(it)}" }
+            // Scrolled to the end until every page is in and the server has gone quiet since `since`.
+            fun allPages(since: Long) = T1.waitFor("every page") {
+                list(main)().run { scrollToPosition(adapter!!.itemCount - 1) }
+                val quiet = StandInServer.lastRequestAt > since && System.currentTimeMillis() - StandInServer.lastRequestAt > 400
+                presenter.items.mapNotNull { it?.manga?.title } == legal && quiet
+            }
+            allPages(0)
+            val before = System.currentTimeMillis()
+            refresh(main)
+            allPages(before)
+        } finally {
+            StandInServer.stop()
+            System.clearProperty("standin.data")
+            StandInServer.start()
+        }
     }
 
     @Test

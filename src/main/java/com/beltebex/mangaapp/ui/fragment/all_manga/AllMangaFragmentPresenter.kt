@@ -76,12 +76,14 @@ class AllMangaFragmentPresenter(val listener: AllMangaFragmentListener, override
             MangaSource.MangaHub -> {
                 // skipped items still count towards the server offset
                 var offset = 0
-                // A refresh or an empty list starts again from offset 0.
+                // A refresh or an empty list starts again from offset 0, and the count of rejected
+                // manga with it.
                 if (items != null && !items.isEmpty() && !isRefresh) {
                     // Example: the server sent 30 rows and 2 were rejected, so 28 items plus
                     // countExcept 2 gives the next offset, 30.
                     offset = items.size + countExcept
                 }
+                if (offset == 0) countExcept = 0
                 // The previous request is stopped first so that a late response cannot append to
                 // the new list.
                 RxScheduler.onStop(disposable)

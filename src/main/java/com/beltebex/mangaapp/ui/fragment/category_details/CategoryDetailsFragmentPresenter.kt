@@ -71,7 +71,8 @@ class CategoryDetailsFragmentPresenter(private val listener: CategoryDetailsFrag
         // the offset also skips the manga that were filtered out earlier
         val offset = if (items != null && !items!!.isEmpty() && !isRefresh) items!!.size + countExcept else 0
         // Example: 30 items shown and 4 filtered out gives an offset of 34. A refresh or an empty
-        // list gives 0.
+        // list gives 0, and the filtered count starts again with it.
+        if (offset == 0) countExcept = 0
         disposable = manaHubService.getMangaByCategory(MAX_ITEM_LOADING, offset, searchMod, category.id)
                 .doOnTerminate {
                     listener.hideProgress()

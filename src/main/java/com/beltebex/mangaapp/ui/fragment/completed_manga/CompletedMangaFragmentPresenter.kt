@@ -65,8 +65,10 @@ class CompletedMangaFragmentPresenter(val listener: CompletedMangaFragmentListen
         when (mangaSource) {
             MangaSource.MangaHub -> {
                 // Offset counts filtered mangas too, so the server skips what it already sent: 30
-                // shown plus 4 filtered gives 34. An empty list or a refresh starts again at 0.
+                // shown plus 4 filtered gives 34. An empty list or a refresh starts again at 0, and
+                // the filtered count with it.
                 val offset: Int = if (items.isNullOrEmpty() || isRefresh) 0 else items.size + countExcept
+                if (offset == 0) countExcept = 0
                 // The previous request is disposed first, so a slower, older response cannot
                 // append its page after a newer one.
                 RxScheduler.onStop(disposable)

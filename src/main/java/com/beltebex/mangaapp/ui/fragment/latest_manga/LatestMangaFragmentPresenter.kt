@@ -72,6 +72,8 @@ class LatestMangaFragmentPresenter(val listener: LatestMangaFragmentListener, co
             MangaHub -> {
                 // Offset past everything already fetched, including items that were filtered out
                 val skip = if (!items.isNullOrEmpty() && !isRefresh) items.size + countExcept else 0
+                // Starting again from 0, the count of filtered items starts again too.
+                if (skip == 0) countExcept = 0
 
                 // The previous subscription goes to RxScheduler.onStop before the field is
                 // replaced, so its reference is not lost.

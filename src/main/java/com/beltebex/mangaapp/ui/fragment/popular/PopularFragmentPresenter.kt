@@ -73,10 +73,11 @@ class PopularFragmentPresenter(
                 // The offset also counts the mangas that were filtered out
                 var skip = 0
                 // Example: 30 items shown with 4 dropped gives skip = 34. A refresh or an empty
-                // list restarts at 0.
+                // list restarts at 0, and the dropped count with it.
                 if (items != null && items.isNotEmpty() && !isRefresh) {
                     skip = items.size + countExcept
                 }
+                if (skip == 0) countExcept = 0
                 // Disposes any request still in flight so an older response cannot append after a
                 // newer one.
                 RxScheduler.onStop(disposable)
