@@ -162,16 +162,11 @@ class ListsTest {
             val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             val presenter = (host.childFragmentManager.primaryNavigationFragment as AllMangaFragment).presenter
             val legal = (1..65).filter { it % 10 != 0 }.map { "Volume ${"%02d".format(it)}" }
-            // Scrolled to the end until every page is in and the server has gone quiet since `since`.
-            fun allPages(since: Long) = T1.waitFor("every page") {
-                list(main)().run { scrollToPosition(adapter!!.itemCount - 1) }
-                val quiet = StandInServer.lastRequestAt > since && System.currentTimeMillis() - StandInServer.lastRequestAt > 400
-                presenter.items.mapNotNull { it?.manga?.title } == legal && quiet
-            }
-            allPages(0)
-            val before = System.currentTimeMillis()
+            val titles = { list(main)().run { scrollToPosition(adapter!!.itemCount - 1) }; presenter.items.mapNotNull { it?.manga?.title } }
+            T1.waitFor("every page") { titles() == legal }
             refresh(main)
-            allPages(before)
+            assertTrue(presenter.isRefresh)
+            T1.waitFor("every page again") { !presenter.isRefresh && titles() == legal }
         } finally {
             StandInServer.stop()
             System.clearProperty("standin.data")
