@@ -1,5 +1,5 @@
-// The start command (DESIGN.md §6): runs the stand-in server, launches the launcher activity under Robolectric,
-// follows the app to its main screen as a person would and prints the visible texts of each screen.
+// The app's start command, run as a JUnit test under Robolectric: it starts the stand-in server, launches the launcher
+// activity (SplashActivity), follows the app to its main screen as a person would and prints the visible texts of each screen.
 package standin
 
 import android.app.Activity

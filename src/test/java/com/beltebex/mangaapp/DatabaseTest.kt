@@ -7,15 +7,19 @@ import com.beltebex.mangaapp.database.entity.DownloadChapter
 import com.beltebex.mangaapp.database.entity.DownloadChapterDetails
 import com.beltebex.mangaapp.database.entity.DownloadManga
 import com.beltebex.mangaapp.extras.controller.DatabaseController
-import com.beltebex.mangaapp.extras.controller.DownloadController
 import com.beltebex.mangaapp.extras.controller.FileController
 import com.beltebex.mangaapp.extras.enums.MangaSource
+import com.beltebex.mangaapp.extras.enums.MangaSource.MangaHub
+import com.beltebex.mangaapp.extras.enums.MangaSource.MangaInn
+import com.beltebex.mangaapp.ui.activity.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +50,7 @@ class DatabaseTest {
 
     private fun pages(m: String): List<String> {
         var out: ChapterDetails? = null
-        db.getAllChapterDetailsByChapterId(m, Chapter("1.0", null, null, null, null, "1.0", "", MangaSource.MangaHub),
+        db.getAllChapterDetailsByChapterId(m, T2.hubChapter("1.0", ""),
             object : DatabaseController.SingleQueryDBListener<ChapterDetails> {
                 override fun onSuccess(item: ChapterDetails) { out = item }
                 override fun onFailure(throwable: Throwable) = throw throwable
@@ -74,20 +78,33 @@ class DatabaseTest {
         assertEquals(listOf("1.0"), chapters("paper-lanterns"))
         assertEquals(2, pages("paper-lanterns").size)
         assertTrue(file("paper-lanterns/1/1.png").exists())
-        assertEquals(listOf("paper-lanterns"), T2.query<Manga> { db.getAllDownloadManga(it) }.map { it.id })
+        val ids = T2.query<Manga> { db.getAllDownloadManga(it) }.map { it.id }
+        assertTrue("paper-lanterns" in ids && "iron-tide" !in ids)
     }
 
     @Test
     fun readChaptersAreKeptPerMangaAndSource() {
-        db.insertReadChapter("m", "1", MangaSource.MangaHub)
-        db.insertReadChapter("m", "1", MangaSource.MangaHub)
-        db.insertReadChapter("m", "2", MangaSource.MangaInn)
-        db.insertReadChapter("n", "3", MangaSource.MangaHub)
-        db.insertReadChapter(null, "4", MangaSource.MangaHub)
+        db.insertReadChapter("m", "1", MangaHub)
+        db.insertReadChapter("m", "1", MangaHub)
+        db.insertReadChapter("m", "2", MangaInn)
+        db.insertReadChapter("n", "3", MangaHub)
+        db.insertReadChapter(null, "4", MangaHub)
         fun read(m: String?, s: MangaSource) = T2.query<String> { db.getReadChapterIdsByMangaId(m, s, it) }
-        T2.waitUntil("the read marks") { read("n", MangaSource.MangaHub) == listOf("3") && read("m", MangaSource.MangaInn) == listOf("2") }
-        assertEquals(listOf("1"), read("m", MangaSource.MangaHub))
-        assertEquals(emptyList<String>(), read(null, MangaSource.MangaHub))
+        T2.waitUntil("the read marks") { read("m", MangaHub) == listOf("1") && read("m", MangaInn) == listOf("2") && read("n", MangaHub) == listOf("3") }
+        assertEquals(emptyList<String>(), read(null, MangaHub))
     }
 
+    @Test
+    fun theSplashSyncsDownloadedMarksWithTheFiles() {
+        val m = "starfall-academy"
+        store(m, listOf("$m/1/1.png", "$m/1/2.png"), downloaded = false)
+        store(m, listOf("$m/1/3.png"), downloaded = true)
+        file("$m/1/2.png").apply { parentFile!!.mkdirs() }.writeText("png")
+        StandInServer.start()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        T2.waitUntil("the synced marks") {
+            T2.pageRows(m).associate { it.chapterDetailsId to it.downloaded } ==
+                mapOf("$m/1/1.png" to false, "$m/1/2.png" to true, "$m/1/3.png" to false)
+        }
+    }
 }

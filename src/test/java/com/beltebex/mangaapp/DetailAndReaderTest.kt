@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import com.beltebex.mangaapp.app_model.Chapter
 import com.beltebex.mangaapp.app_model.Manga
 import com.beltebex.mangaapp.database.entity.DownloadChapterDetails
 import com.beltebex.mangaapp.di.module.RoomModule
@@ -63,6 +64,8 @@ object T2 {
     fun pageRows(mangaId: String): List<DownloadChapterDetails> = Single.fromCallable {
         RoomModule().getMangaDatabase(RuntimeEnvironment.getApplication()).downloadChapterDetailsDAO().getAll()
     }.subscribeOn(Schedulers.io()).blockingGet().filter { it.mangaId == mangaId }
+
+    fun hubChapter(n: String, title: String) = Chapter(n, null, title, null, null, n, "", MangaSource.MangaHub)
 
     fun hubManga(slug: String, title: String) =
         Manga(slug, MangaSource.MangaHub, title, "cover/$slug.png", null, null, slug, MangaStatus.ONGOING, null)
@@ -160,14 +163,11 @@ class DetailAndReaderTest {
         val pages = T2.shownPages(reader)
         assertEquals("Chapter Launch - Page 1/3", T2.title(reader))
         T2.waitUntil("the history row") { T2.query<Manga> { T2.db.getAllHistoryManga(it) }.firstOrNull()?.title == "Iron Tide" }
-        repeat(60) {
-            pages.scrollBy(0, 150)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(30)
+        T2.waitUntil("the last page of the third chapter") {
+            pages.scrollBy(0, 100)
+            T2.title(reader) == "Chapter Harbour Fire - Page 3/3"
         }
-        T2.waitUntil("three chapters of pages") { pages.adapter!!.itemCount == 3 + 2 + 3 }
         assertEquals("Loading the next chapter…", ShadowToast.getTextOfLatestToast())
-        T2.waitUntil("the last page") { T2.title(reader) == "Chapter Harbour Fire - Page 3/3" }
         assertEquals(setOf("1.0", "2.0", "3.0"),
             T2.query<String> { T2.db.getReadChapterIdsByMangaId("iron-tide", MangaSource.MangaHub, it) }.toSet())
     }

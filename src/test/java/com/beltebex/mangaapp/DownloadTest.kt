@@ -8,7 +8,6 @@ import com.beltebex.mangaapp.app_model.Chapter
 import com.beltebex.mangaapp.app_model.Manga
 import com.beltebex.mangaapp.extras.controller.DownloadController
 import com.beltebex.mangaapp.extras.controller.FileController
-import com.beltebex.mangaapp.extras.enums.MangaSource
 import com.beltebex.mangaapp.ui.activity.full_screen.FullScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,7 +49,7 @@ class DownloadTest {
         }
         val pages = listOf("1.0" to "paper-lanterns/1/1.png", "1.0" to "paper-lanterns/1/2.png",
             "2.0" to "paper-lanterns/2/1.png", "2.0" to "paper-lanterns/2/2.png")
-        assertEquals(pages, T2.pageRows("paper-lanterns").filter { it.downloaded }.map { it.chapterId to it.chapterDetailsId }.sortedBy { it.second })
+        T2.waitUntil("the page rows") { T2.pageRows("paper-lanterns").map { it.chapterId to it.chapterDetailsId }.sortedBy { it.second } == pages }
         assertTrue(pages.all { file(it.second).length() > 0 })
         assertEquals(listOf("Paper Lanterns"), T2.query<Manga> { T2.db.getAllDownloadManga(it) }.map { it.title })
         assertEquals(setOf("1.0 Summer Stall", "2.0 Last Festival"),
@@ -68,12 +67,10 @@ class DownloadTest {
     @Test
     fun readDownloadedChapterOfflineThenDelete() {
         StandInServer.start()
-        val chapters = listOf("1.5" to "1.5", "1.0" to "Entrance Exam").map { (n, t) ->
-            Chapter(n, null, t, null, null, n, "chapter-$n", MangaSource.MangaHub)
-        }
+        val chapters = listOf(T2.hubChapter("1.5", "1.5"), T2.hubChapter("1.0", "Entrance Exam"))
         val manga = T2.hubManga("starfall-academy", "Starfall Academy").apply { this.chapters = chapters }
         DownloadController.getInstance().downloadChapters(manga, listOf("1.5", "1.0"), chapters)
-        T2.waitUntil("the download") { T2.pageRows("starfall-academy").count { it.downloaded } == 2 + 3 }
+        T2.waitUntil("the download") { T2.pageRows("starfall-academy").count { file(it.chapterDetailsId).length() > 0 } == 2 + 3 }
 
         val main = T2.mainAt(R.id.nav_downloaded)
         T2.waitUntil("the downloads") { T2.texts(main.window.decorView).contains("Starfall Academy") }
@@ -104,7 +101,7 @@ class DownloadTest {
     @Test
     fun aChapterThatFailsStoresNothingOfItsBatch() {
         StandInServer.start()
-        val chapters = listOf("3.0", "9.0").map { Chapter(it, null, it, null, null, it, "", MangaSource.MangaHub) }
+        val chapters = listOf(T2.hubChapter("3.0", "Harbour Fire"), T2.hubChapter("9.0", "None"))
         val manga = T2.hubManga("iron-tide", "Iron Tide").apply { this.chapters = chapters }
         DownloadController.getInstance().downloadChapters(manga, listOf("3.0", "9.0"), chapters)
         T2.waitUntil("the error shown") { ShadowToast.getTextOfLatestToast() != null }

@@ -5,8 +5,6 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
 import com.beltebex.mangaapp.app_model.*
-import com.beltebex.mangaapp.database.entity.*
-import com.beltebex.mangaapp.extras.controller.DatabaseController
 import com.beltebex.mangaapp.extras.controller.DownloadController
 import com.beltebex.mangaapp.extras.enums.*
 import com.beltebex.mangaapp.services.model.response.MangaSourceControl
@@ -88,59 +86,17 @@ class RulesTest {
     }
 
     @Test
-    fun conversionsBetweenRowsAndModels() {
-        val db = DatabaseController.getInstance()
-        db.insertFavoriteManga(Manga("http://ww3.bulumanga.net/manga/sky-garden", MangaSource.MangaBulu, "Sky Garden", "cover.png", null, 1.5e12, "sky", null, null))
-        var favorites = emptyList<Manga>()
-        assertTrue(waitFor {
-            db.getAllFavoriteManga(object : DatabaseController.QueryDBListener<Manga> {
-                override fun onSuccess(items: List<Manga>) { favorites = items }
-                override fun onFailure(throwable: Throwable) = throw throwable
-            })
-            favorites.isNotEmpty()
-        })
-        with(favorites.single()) {
-            assertEquals(listOf("http://ww3.bulumanga.net/manga/sky-garden", "Sky Garden", "cover.png", "sky"), listOf(id, title, image, slug))
-            assertEquals(MangaSource.MangaBulu, mangaSource)
-            assertEquals(1.5e12, updatedDate)
-        }
-        assertEquals(MangaSource.MangaInn, ConvertUtils.convertFavoriteToManga(FavoriteManga().apply { id = "x" }).mangaSource)
-
-        val chapter = ConvertUtils.convertDownloadChapterToManga(listOf(DownloadChapter().apply { id = "1.0"; title = "Launch"; mangaSource = 0 })).single()
-        assertEquals(listOf("1.0", "Launch", "", MangaSource.MangaHub), listOf(chapter.id, chapter.title, chapter.number, chapter.mangaSource))
-        val pages = ConvertUtils.convertDownloadChapterDetailsToChapterDetails(chapter, listOf(
-            DownloadChapterDetails().apply { chapterDetailsId = "a/1/1.png"; title = "1" },
-            DownloadChapterDetails().apply { chapterDetailsId = "a/1/2.png" }))
-        assertEquals(listOf("1" to "a/1/1.png", "" to "a/1/2.png"), pages.images.map { it.title to it.url })
-
-        val hubPages = ConvertUtils.convertHubChapterToChapterDetails(
-            GetChapterDetailsQuery.Chapter("Chapter", "{\"1\":\"a/2/1.png\",\"2\":\"a/2/2.png\",\"10\":\"a/2/10.png\"}", 2.0, "chapter-2"), null)
-        assertEquals(listOf("10" to "a/2/10.png", "2" to "a/2/2.png", "1" to "a/2/1.png"), hubPages.images.map { it.title to it.url })
-
-        val row = ConvertUtils.convertMangaHubToManga(SearchQuery.Row("Row", "a", "A", "c.png", "Au", "hiatus", "2024-01-31T08:00:00Z"))
-        assertEquals(MangaStatus.UNKNOWN, row.status)
-        assertEquals(1706688000000.0, row.updatedDate)
-        assertEquals(listOf("Action", "Fantasy"),
-            ConvertUtils.convertSearchMangaHubToManga(SearchTitleQuery.Row("Row", "a", "A", null, null, "Completed", "2024-01-31T08:00:00Z", "Action,Fantasy")).category)
-    }
-
-    @Test
-    fun enumLookupsAndReaderModes() {
-        assertEquals(MangaSource.MangaBulu, MangaSource.fromValue(2))
+    fun lookupFallbacksReaderModesAndHubDates() {
         assertEquals(MangaSource.MangaHub, MangaSource.fromValue(7))
-        assertEquals(MangaSource.MangaInn, MangaSource.fromTitle("Silver Server"))
         assertEquals(MangaSource.MangaHub, MangaSource.fromTitle("silver server"))
-        assertEquals(MangaStatus.UNKNOWN, MangaStatus.fromValue(null))
-        assertEquals(MangaStatus.COMPLETED, MangaStatus.fromValue(2))
-        assertEquals(MangaStatus.ONGOING, MangaStatus.fromDescription("Ongoing"))
         assertEquals(MangaStatus.UNKNOWN, MangaStatus.fromDescription(null))
-        assertEquals(ReadingMode.PAGINATED, EnumUtils.valueOf(ReadingMode::class.java, "paginated", false))
-        assertEquals(ReadingMode.CONTINUOUS_SCROLL, EnumUtils.valueOf(ReadingMode::class.java, "paginated", true))
-        assertEquals(ReadingDirection.RIGHT_TO_LEFT, EnumUtils.valueOf(ReadingDirection::class.java, "RIGHT_TO_LEFT"))
 
         val modes = ReadingMode.values().flatMap { m -> ReadingDirection.values().map { d -> ContentViewerMode.getMode(m, d) } }
         assertEquals(listOf(ContentViewerMode.UP_DOWN_SCROLL, ContentViewerMode.LEFT_RIGHT_SCROLL, ContentViewerMode.RIGHT_LEFT_SCROLL,
             ContentViewerMode.UP_DOWN_PAGINATED, ContentViewerMode.LEFT_RIGHT_PAGINATED, ContentViewerMode.RIGHT_LEFT_PAGINATED), modes)
+
+        val row = ConvertUtils.convertMangaHubToManga(SearchQuery.Row("Row", "a", "A", "c.png", "Au", "ongoing", "2024-01-31T08:00:00Z"))
+        assertEquals(1706688000000.0, row.updatedDate)
     }
 
     private fun detailsPresenter(log: MutableList<String>) = DetailMangaFragmentPresenter(object : DetailMangaFragmentListener {

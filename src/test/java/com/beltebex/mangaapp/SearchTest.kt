@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h1200dp")
@@ -79,19 +78,13 @@ class SearchTest {
     }
 
     @Test
-    fun emptyResultSaysSorry() {
-        openSearch()
-        search("zzz")
-        T1.waitFor("the sorry text") { sorry() == "Sorry, \"zzz\" is not found." }
-        assertFalse(screen.findViewById<View>(R.id.recycler_view).isShown)
-    }
-
-    @Test
     fun searchRules() {
-        // Illegal manga never show; clearing drops the sorry text; tips show once; a source off is not offered.
+        // Illegal manga never show, so the search finds none; clearing drops the sorry text; tips show once;
+        // a source off is not offered.
         openSearch()
         search("harbor")
         T1.waitFor("the sorry text") { sorry() == "Sorry, \"harbor\" is not found." }
+        assertFalse(screen.findViewById<View>(R.id.recycler_view).isShown)
         screen.findViewById<View>(R.id.btn_clear_text).performClick()
         T1.waitFor("the cleared screen") { sorry() == null && screen.findViewById<View>(R.id.recycler_view).isShown }
         assertEquals(0, screen.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)

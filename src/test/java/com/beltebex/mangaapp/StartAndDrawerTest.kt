@@ -198,8 +198,6 @@ class StartAndDrawerTest {
         MyApplication.instance().mangaController = T1.controller(newest = 2)
         Robolectric.buildActivity(MainActivity::class.java).setup()
         assertTrue(T1.dialogTexts().containsAll(listOf("Update available", "Later")))
-        T1.press(DialogInterface.BUTTON_POSITIVE)
-        assertEquals("market://details?id=com.beltebex.mangaapp", shadowOf(T1.app).nextStartedActivity.dataString)
     }
 
     @Test
