@@ -62,7 +62,7 @@ class SettingMenuView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun updateFavorite(isFavorite: Boolean) {
         this.isFavorite = isFavorite
-        binding.btnFavorite.setText(if (isFavorite) R.string.f2_menu_unfavorite else R.string.f2_menu_favorite)
+        binding.btnFavorite.setText(if (isFavorite) R.string.menu_unfavorite else R.string.menu_favorite)
     }
 
     private fun showRotateMode(rotateMode: RotateMode) {

@@ -35,7 +35,7 @@ class SourceMangaActivity : BaseAppCompatActivity() {
 
     override fun initUI() {
         mBinding = binding as ActivitySourceMangaBinding
-        mBinding.appBar.tvTitle.setText(R.string.g1_source_title)
+        mBinding.appBar.tvTitle.setText(R.string.source_title)
         for (source in MangaSource.values()) {
             val button = AppCompatButton(this)
             button.text = source.title

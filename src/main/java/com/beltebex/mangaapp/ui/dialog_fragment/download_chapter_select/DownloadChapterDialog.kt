@@ -31,7 +31,7 @@ class DownloadChapterDialog : DialogFragment(), DownloadChapterDialogListener {
     }
 
     override fun updateItemsSelectedCount(count: Int) {
-        mBinding.tvSelectedCount.text = getString(R.string.g1_download_selected_count, count)
+        mBinding.tvSelectedCount.text = getString(R.string.download_selected_count, count)
     }
 
     override fun newestClicked() {

@@ -78,8 +78,8 @@ class DetailMangaFragment : BaseFragment(), DetailMangaFragmentListener {
     override fun onGetMangaDetailsSuccess(manga: Manga) {
         mangaDetails = manga
         val adapter = ViewPageCustomTabAdapter(childFragmentManager, requireContext())
-        adapter.addFragment(SummaryFragment.createIntent(manga), getString(R.string.g2_tab_summary))
-        adapter.addFragment(ChaptersFragment.createIntent(manga), getString(R.string.g2_tab_chapters))
+        adapter.addFragment(SummaryFragment.createIntent(manga), getString(R.string.tab_summary))
+        adapter.addFragment(ChaptersFragment.createIntent(manga), getString(R.string.tab_chapters))
         mBinding.viewPager.adapter = adapter
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)
         for (i in 0 until adapter.count) {

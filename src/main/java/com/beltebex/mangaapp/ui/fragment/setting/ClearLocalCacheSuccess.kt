@@ -11,6 +11,6 @@ import io.reactivex.functions.Consumer
 class ClearLocalCacheSuccess(private val presenter: SettingFragmentPresenter, private val context: Context) : Consumer<Boolean> {
     override fun accept(result: Boolean) {
         presenter.listener.updateCacheSize()
-        SnackBarUtils.showGeneralNotify(context, R.string.g1_setting_local_cache_was_cleared)
+        SnackBarUtils.showGeneralNotify(context, R.string.setting_local_cache_was_cleared)
     }
 }

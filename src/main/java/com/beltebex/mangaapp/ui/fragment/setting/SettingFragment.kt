@@ -115,8 +115,8 @@ class SettingFragment : BaseFragment(), SettingFragmentListener {
     }
 
     override fun updateCacheSize() {
-        mBinding.tvClearLocalCacheDescription.text = getString(R.string.g1_setting_cache_size, FileController.instance.getCacheSize())
-        mBinding.tvClearDownloadDescription.text = getString(R.string.g1_setting_downloaded_size, FileController.instance.getCacheImageSize())
+        mBinding.tvClearLocalCacheDescription.text = getString(R.string.setting_cache_size, FileController.instance.getCacheSize())
+        mBinding.tvClearDownloadDescription.text = getString(R.string.setting_downloaded_size, FileController.instance.getCacheImageSize())
     }
 
     private fun showDownloadLocation() {

@@ -38,9 +38,9 @@ class SummaryFragment : BaseFragment() {
     override fun initData() {
         val m = manga ?: return
         val mBinding = binding as FragmentSummaryBinding
-        mBinding.tvAuthor.text = getString(R.string.g2_summary_author, m.author.orEmpty())
-        mBinding.tvArtist.text = getString(R.string.g2_summary_artist, m.artist.orEmpty())
-        mBinding.tvStatus.text = getString(R.string.g2_summary_status, m.getStatus())
+        mBinding.tvAuthor.text = getString(R.string.summary_author, m.author.orEmpty())
+        mBinding.tvArtist.text = getString(R.string.summary_artist, m.artist.orEmpty())
+        mBinding.tvStatus.text = getString(R.string.summary_status, m.getStatus())
         mBinding.tvDescription.text = m.description
         mBinding.cgTags.removeAllViews()
         m.category?.forEach { CustomTagViewBinding.inflate(layoutInflater, mBinding.cgTags, true).tvTag.text = it }
