@@ -162,6 +162,13 @@ class DetailAndReaderTest {
         val reader = T2.read(T2.openDetail(T2.hubManga("iron-tide", "Iron Tide")), R.id.tv_chapter_number, "1.0")
         val pages = T2.shownPages(reader)
         assertEquals("Chapter Launch - Page 1/3", T2.title(reader))
+        // Turning the direction and back rebuilds the list with the same page gap.
+        val gap = { T2.rows(pages).let { it[1].top - it[0].bottom } }
+        val before = gap()
+        reader.findViewById<View>(R.id.btn_scroll_right_left).performClick()
+        reader.findViewById<View>(R.id.btn_scroll_top_bottom).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(before, gap())
         T2.waitUntil("the history row") { T2.query<Manga> { T2.db.getAllHistoryManga(it) }.firstOrNull()?.title == "Iron Tide" }
         T2.waitUntil("the last page of the third chapter") {
             pages.scrollBy(0, 100)
@@ -176,9 +183,12 @@ class DetailAndReaderTest {
     fun readerPaginatedShowsOnePageAtATime() {
         Hawk.put(SharePrefs.SETTING_READING_MODE.value, ReadingMode.PAGINATED)
         val url = "https://www.mangainn.net/moonlit-forge"
+        // As History hands it on: author and artist known, so the detail keeps the stored status.
         val manga = Manga(url, url, MangaSource.MangaInn, "Moonlit Forge", null, MangaStatus.ONGOING, null, null, null,
-            null, null, null, null, null, null, url, null, null)
-        val reader = T2.read(T2.openDetail(manga), R.id.tv_title, "Chapter 2: Quench")
+            "Bram Hale", "Ona Hale", null, null, null, null, url, null, null)
+        val detail = T2.openDetail(manga)
+        assertEquals("Status: Ongoing", T2.text(detail.window.decorView, R.id.tv_status))
+        val reader = T2.read(detail, R.id.tv_title, "Chapter 2: Quench")
         val pages = T2.shownPages(reader)
         assertTrue(T2.title(reader).endsWith("Quench - Page 1/3"))
         assertTrue(T2.rows(pages)[0].height >= pages.height * 9 / 10)

@@ -144,10 +144,10 @@ class ListsTest {
 
     @Test
     fun hubPagesAfterARefreshStartRightAfterTheFirst() {
-        // 65 titles, every tenth off the legal list: each page of 30 shows 27.
+        // 65 titles, the first of every ten off the legal list, so each page of 30 starts with a rejected one.
         val hub = (1..65).joinToString(",") {
             """{"slug":"v$it","title":"Volume ${"%02d".format(it)}","author":"A","artist":"A","status":"ongoing","rank":$it,
-            "legal":${it % 10 != 0},"genres":[],"description":"","chapters":[{"n":1,"title":"","date":"2024-01-01T00:00:00Z","pages":1}]}"""
+            "legal":${it % 10 != 1},"genres":[],"description":"","chapters":[{"n":1,"title":"","date":"2024-01-01T00:00:00Z","pages":1}]}"""
         }
         val data = File.createTempFile("standin", ".json").apply { deleteOnExit() }
         data.writeText("""{"controller":{"newest_version":1,"version_code_apply":[1],"sources":{"manga_hub":true,"manga_inn":true,
@@ -161,7 +161,7 @@ class ListsTest {
             shadowOf(android.os.Looper.getMainLooper()).idle()
             val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             val presenter = (host.childFragmentManager.primaryNavigationFragment as AllMangaFragment).presenter
-            val legal = (1..65).filter { it % 10 != 0 }.map { "Volume ${"%02d".format(it)}" }
+            val legal = (1..65).filter { it % 10 != 1 }.map { "Volume ${"%02d".format(it)}" }
             val titles = { list(main)().run { scrollToPosition(adapter!!.itemCount - 1) }; presenter.items.mapNotNull { it?.manga?.title } }
             T1.waitFor("every page") { titles() == legal }
             refresh(main)

@@ -97,6 +97,8 @@ class RulesTest {
 
         val row = ConvertUtils.convertMangaHubToManga(SearchQuery.Row("Row", "a", "A", "c.png", "Au", "ongoing", "2024-01-31T08:00:00Z"))
         assertEquals(1706688000000.0, row.updatedDate)
+        // A chapter with no pages yet gives no images.
+        assertTrue(ConvertUtils.convertHubChapterToChapterDetails(GetChapterDetailsQuery.Chapter("Chapter", "{}", 1.0, "a"), null).images.isEmpty())
     }
 
     private fun detailsPresenter(log: MutableList<String>) = DetailMangaFragmentPresenter(object : DetailMangaFragmentListener {

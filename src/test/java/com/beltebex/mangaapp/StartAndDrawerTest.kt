@@ -202,7 +202,8 @@ class StartAndDrawerTest {
 
     @Test
     fun startRules() {
-        // Opened again (from Settings) the source choice goes straight home; the tour's skip leaves at once.
+        // Opened again (from Settings) the source choice goes straight home; the tour's skip leaves at once;
+        // a splash left before its delay opens nothing.
         Hawk.put(SharePrefs.IS_NOT_FIRST_VIEW.value, version)
         val source = Robolectric.buildActivity(SourceMangaActivity::class.java).setup().get()
         button(source.window.decorView, "Gold Server")!!.performClick()
@@ -210,5 +211,8 @@ class StartAndDrawerTest {
         val tour = Robolectric.buildActivity(TourActivity::class.java).setup().get()
         tour.findViewById<View>(R.id.btn_go_home).performClick()
         assertEquals(MainActivity::class.java.name, T1.started().component!!.className)
+        Robolectric.buildActivity(SplashActivity::class.java).setup().pause().stop().destroy()
+        repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        assertNull(shadowOf(T1.app).nextStartedActivity)
     }
 }

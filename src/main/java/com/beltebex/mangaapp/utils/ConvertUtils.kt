@@ -269,9 +269,9 @@ object ConvertUtils {
                 for (i in (pages.size - 1) downTo 0) {
                     // Only the first two colon-separated pieces are used, and each loses its first
                     // and last character, the quotes. A value containing a colon is cut at it. An
-                    // entry with no colon leaves image[1] out of range.
+                    // entry with no colon, as in an empty object, is skipped.
                     val image = pages[i].split(":").toMutableList()
-                    if (image.isNotEmpty()) {
+                    if (image.size > 1) {
                         list.add(
                             Image(
                                 title = image[0].substring(1, image[0].length - 1),

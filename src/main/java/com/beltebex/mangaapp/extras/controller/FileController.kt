@@ -157,8 +157,9 @@ class FileController {
         } finally {
             source?.close()
             destination?.close()
-            sourceFile.delete()
         }
+        // Reached only when the copy succeeded, so a failed copy keeps the source.
+        sourceFile.delete()
     }
 
     /**

@@ -12,7 +12,7 @@ class ControllerService(private val apiServer: APIServer) {
     fun getMangaController(
     ): Observable<ResponseModel<MangaControllerResponse>> {
         // An absolute URL, so it replaces any base URL configured for apiServer.
-        val url = "http://controller.example/manga_app_controller.json"
+        val url = "https://controller.example/manga_app_controller.json"
         // Nothing is fetched until the returned Observable is subscribed.
         return apiServer.getFilterMangas(url).compose(RxScheduler.applyIoSchedulers())
     }

@@ -10,6 +10,7 @@ import com.beltebex.mangaapp.services.parse_service.utils.MangaBuluParseUtils
 
 import io.reactivex.Observable
 import io.reactivex.Single
+import java.net.URLEncoder
 
 class MangaBuluService {
 
@@ -75,7 +76,7 @@ class MangaBuluService {
 
     // Search results are always restricted to manga allowed for this source.
     fun searchManga(searchText: String): Single<List<Manga>> {
-        val stringUrl = "http://ww3.bulumanga.net/?s=${searchText}"
+        val stringUrl = "http://ww3.bulumanga.net/?s=${URLEncoder.encode(searchText, "UTF-8")}"
 
         return Observable.fromCallable { MangaBuluParseUtils.parseMangaList(stringUrl, null) }
             .compose(RxScheduler.applyIoSchedulers())

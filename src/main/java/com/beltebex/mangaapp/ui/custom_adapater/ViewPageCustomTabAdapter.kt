@@ -76,7 +76,8 @@ class ViewPageCustomTabAdapter(
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        // only pages that are no longer in the list are removed from the fragment manager
+        // pages that are no longer in the list are removed from the fragment manager at once, the
+        // others as FragmentStatePagerAdapter does, so a new list is not served from its cache
         if (position >= count) {
             val manager = (`object` as Fragment).fragmentManager
             // Throws if the fragment is no longer attached to a manager. commitNow applies the
@@ -84,6 +85,8 @@ class ViewPageCustomTabAdapter(
             val trans = manager!!.beginTransaction()
             trans.remove(`object`)
             trans.commitNow()
+        } else {
+            super.destroyItem(container, position, `object`)
         }
     }
 }

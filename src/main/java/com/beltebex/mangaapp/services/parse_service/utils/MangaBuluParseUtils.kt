@@ -82,7 +82,7 @@ object MangaBuluParseUtils {
         if (document != null){
             val infoWrapper = document.select("div[class=\"comic-info\"]")
             if (infoWrapper != null){
-                val coverImage = infoWrapper.select("img").first()!!.absUrl("src")
+                val coverImage = infoWrapper.select("img").first()?.absUrl("src") ?: manga.image
                 val info = infoWrapper.select("div[class=\"info\"]")?.first()
                 // Title, author and status fall back to the incoming values when the info block is
                 // absent. Categories always start empty and replace the old list.
@@ -107,8 +107,8 @@ object MangaBuluParseUtils {
                     }
 
                 }
-                // These are assigned even when the info block is missing, so the cover image is
-                // always overwritten.
+                // These are assigned even when the info block is missing. Without a cover image
+                // the old one stays.
                 manga.title =mangaName
                 manga.image = coverImage
                 manga.status = status

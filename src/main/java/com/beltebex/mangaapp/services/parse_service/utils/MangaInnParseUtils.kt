@@ -166,10 +166,9 @@ object MangaInnParseUtils {
             val categories = arrayListOf<String>()
             var author: String? = manga.author
             var artist: String? = manga.artist
-            // The info table is only read when author or artist is still missing
+            // The info table is only read when author or artist is still missing. When it is
+            // skipped, the manga keeps its status and categories.
             val isExist = !author.isNullOrEmpty() && !artist.isNullOrEmpty()
-            // When the table is skipped, status is written back as UNKNOWN and categories as an
-            // empty list.
             if (!isExist) {
                 val rows = info.select("dt")
                 val values = info.select("dd")
@@ -217,8 +216,10 @@ object MangaInnParseUtils {
                 }
             }
             manga.description = description
-            manga.status = mangaStatus
-            manga.category = categories
+            if (!isExist) {
+                manga.status = mangaStatus
+                manga.category = categories
+            }
             manga.author = author
             manga.artist = artist
             manga.chapters = chapters

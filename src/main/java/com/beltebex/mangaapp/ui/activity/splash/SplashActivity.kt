@@ -7,6 +7,7 @@ import android.os.Handler
 import com.beltebex.mangaapp.R
 import com.beltebex.mangaapp.extras.controller.DownloadController
 import com.beltebex.mangaapp.extras.enums.SharePrefs
+import com.beltebex.mangaapp.services.extras.RxScheduler
 import com.beltebex.mangaapp.ui.activity.BaseAppCompatActivity
 import com.beltebex.mangaapp.ui.activity.main.MainActivity
 import com.beltebex.mangaapp.ui.activity.source_manga.SourceMangaActivity
@@ -91,6 +92,13 @@ class SplashActivity : BaseAppCompatActivity(), SplashActivityListener {
 
     override fun initUI() {
 
+    }
+
+    override fun onDestroy() {
+        // Left before the delay: neither the request nor the delayed start may open a screen.
+        RxScheduler.onStop(presenter.disposable)
+        handler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun initListener() {

@@ -147,6 +147,9 @@ class ContentViewerFragment : BaseFragment(), ContentViewerFragmentListener,
             orientation,
             SizeUtils.dpToPx(pageMargin)
         )
+        // A rebuild replaces the decoration and the scroll listeners of the previous direction.
+        while (mBinding.recyclerView.itemDecorationCount > 0) mBinding.recyclerView.removeItemDecorationAt(0)
+        mBinding.recyclerView.clearOnScrollListeners()
         mBinding.recyclerView.addItemDecoration(itemDecoration)
 
 
@@ -166,9 +169,9 @@ class ContentViewerFragment : BaseFragment(), ContentViewerFragmentListener,
                 SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE, object :
                     SnapOnScrollListener.OnSnapPositionChangeListener {
                     override fun onSnapPositionChange(position: Int) {
-                        // currentPosition only takes snap positions from 1 up to the last index of
+                        // currentPosition only takes snap positions from 0 up to the last index of
                         // presenter.items.
-                        if (position > 0 && position < presenter.items.size) {
+                        if (position >= 0 && position < presenter.items.size) {
                             currentPosition = position
                             mBinding.recyclerView.smoothScrollToPosition(currentPosition)
                         }

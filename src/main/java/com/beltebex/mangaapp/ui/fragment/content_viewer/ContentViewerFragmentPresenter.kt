@@ -90,6 +90,7 @@ class ContentViewerFragmentPresenter constructor(val manga: Manga?, private val 
 
                 override fun onFailure(throwable: Throwable) {
                     listener.hideProgress()
+                    ErrorHandler.showError(throwable, context)
                 }
             })
         } else {

@@ -116,6 +116,8 @@ class SearchFragmentPresenter(val listener: SearchFragmentListener, override var
         // A null or empty query never hits a service: it clears the list and hides any progress
         // shown by a submit.
         if (searchText.isNullOrEmpty()) {
+            // A search still running would fill the list again when it answers.
+            RxScheduler.onStop(disposable)
             items.clear()
             addItems(emptyList())
             listener.showMangaListScreen()
