@@ -161,6 +161,8 @@ class DetailAndReaderTest {
     fun readerScrollsPagesAndGoesOnToNextChapters() {
         val reader = T2.read(T2.openDetail(T2.hubManga("iron-tide", "Iron Tide")), R.id.tv_chapter_number, "1.0")
         val pages = T2.shownPages(reader)
+        // A scroll makes the title follow the rows as they stand once their images have loaded.
+        pages.scrollBy(0, 1)
         assertEquals("Chapter Launch - Page 1/3", T2.title(reader))
         // Turning the direction and back rebuilds the list with the same page gap.
         val gap = { T2.rows(pages).let { it[1].top - it[0].bottom } }
