@@ -23,6 +23,7 @@ import com.beltebex.mangaapp.R
 import com.beltebex.mangaapp.databinding.ActivityMainBinding
 import com.beltebex.mangaapp.databinding.NavHeaderMainBinding
 import com.beltebex.mangaapp.databinding.NavHeaderRightBinding
+import com.beltebex.mangaapp.extras.Constants
 import com.beltebex.mangaapp.extras.controller.FileController
 import com.beltebex.mangaapp.extras.enums.DisplayMode
 import com.beltebex.mangaapp.extras.enums.MangaSource
@@ -391,7 +392,7 @@ class MainActivity : BaseAppCompatActivity(), MainActivityListener,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Result of the download folder picker
-        if (requestCode == 1002) {
+        if (requestCode == Constants.EX_FILE_PICKER_RESULT) {
             val exFilePickerResult = ExFilePickerResult.getFromIntent(data)
             // An empty selection is ignored, and only the first picked name is used.
             if (exFilePickerResult != null && exFilePickerResult.count > 0) {

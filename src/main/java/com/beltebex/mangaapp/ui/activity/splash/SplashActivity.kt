@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Handler
 
 import com.beltebex.mangaapp.R
+import com.beltebex.mangaapp.extras.Constants
 import com.beltebex.mangaapp.extras.controller.DownloadController
 import com.beltebex.mangaapp.extras.enums.SharePrefs
 import com.beltebex.mangaapp.services.extras.RxScheduler
@@ -108,7 +109,7 @@ class SplashActivity : BaseAppCompatActivity(), SplashActivityListener {
         if (!Hawk.contains(SharePrefs.IS_DEVICE_STRONG.value)) {
             // Measured only once. Later launches reuse the stored flag even if the threshold
             // changes.
-            val isStrong = Utils.getMemorySize(this) > 1500
+            val isStrong = Utils.getMemorySize(this) > Constants.MEMORY_RECOMMEND
             Hawk.put(SharePrefs.IS_DEVICE_STRONG.value, isStrong)
         }
     }

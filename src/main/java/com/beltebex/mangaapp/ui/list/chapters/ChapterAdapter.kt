@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.beltebex.mangaapp.R
 import com.beltebex.mangaapp.databinding.ItemChapterBinding
+import com.beltebex.mangaapp.extras.Constants
 import com.beltebex.mangaapp.ui.base_recyclerview.BaseRecyclerAdapter
 import com.beltebex.mangaapp.ui.base_recyclerview.BindingViewHolder
 import com.beltebex.mangaapp.utils.DeprecatedUtils
@@ -75,7 +76,7 @@ class ChapterAdapter constructor(
         val time = chapterItemData.chapter.date
         // A chapter counts as new if it is unread and dated within the last 7 days
         val isNew = !isRead && time != null && (
-            (Calendar.getInstance().timeInMillis - time) / (24 * 60 * 60 * 1000) < 7
+            (Calendar.getInstance().timeInMillis - time) / (24 * 60 * 60 * 1000) < Constants.NEW_CHAPTER_DAY_COUNT
             )
         val isDownloaded = downloadedChapterIds?.contains(chapterId) ?: false
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.beltebex.mangaapp.R
 import com.beltebex.mangaapp.databinding.ItemDownloadChapterBinding
+import com.beltebex.mangaapp.extras.Constants
 import com.beltebex.mangaapp.ui.base_recyclerview.BaseRecyclerAdapter
 import com.beltebex.mangaapp.ui.base_recyclerview.BindingViewHolder
 import com.beltebex.mangaapp.utils.DeprecatedUtils
@@ -59,7 +60,7 @@ class DownloadChapterAdapter(
         // Age is counted in whole days from the chapter date in milliseconds. A chapter dated 3
         // days ago gives 259,200,000 / 86,400,000 = 3, which is under 7, so it is new. A missing
         // date counts as 0, so the chapter is never new, and read chapters are never new either.
-        val isNew = !isRead && (calendar.timeInMillis - date) / (24 * 60 * 60 * 1000) < 7;
+        val isNew = !isRead && (calendar.timeInMillis - date) / (24 * 60 * 60 * 1000) < Constants.NEW_CHAPTER_DAY_COUNT;
 
         val isDownloaded = downloadedChapterIds?.contains(id) ?: false
 
