@@ -123,11 +123,8 @@ class FileController {
             val dst = File(dstDir, src.name)
             if (src.isDirectory) {
                 val files = src.list()
-                val filesLength = files.size
-                for (i in 0 until filesLength) {
-                    val src1 = File(src, files[i]).path
-                    val dst1 = dst.path
-                    moveFileOrDirectory(src1, dst1)
+                for (file in files) {
+                    moveFileOrDirectory(File(src, file).path, dst.path)
                 }
             } else {
                 moveFile(src, dst)

@@ -61,7 +61,6 @@ class MainActivity : BaseAppCompatActivity(), MainActivityListener,
         // activity.
         UIUtils.setAppColor(this)
         super.onCreate(savedInstanceState)
-        val intent = intent
         // The launch intent goes through the same path as intents delivered later.
         onNewIntent(intent)
     }
@@ -313,7 +312,7 @@ class MainActivity : BaseAppCompatActivity(), MainActivityListener,
         // DisplayMode throws on the cast.
         var displayMode = DisplayMode.GRID
         if (Hawk.contains(keySharePrefs)) {
-            displayMode = Hawk.get<Any>(keySharePrefs) as DisplayMode
+            displayMode = Hawk.get<DisplayMode>(keySharePrefs)
         }
         headerRightBinding.customNavRightView.setDisplayDefault(displayMode)
         headerRightBinding.customNavRightView.hideDisplayMenu()

@@ -77,7 +77,7 @@ class CompletedMangaFragment : BaseFragment(), CompletedMangaFragmentListener, N
         if (Hawk.contains(SharePrefs.COMPLETED_MANGA_DISPLAY.value)) {
             // The stored value is written only by displayGrid and displayList, which always store
             // a DisplayMode.
-            val displayMode = Hawk.get<Any>(SharePrefs.COMPLETED_MANGA_DISPLAY.value) as DisplayMode
+            val displayMode = Hawk.get<DisplayMode>(SharePrefs.COMPLETED_MANGA_DISPLAY.value)
             spanCount = displayMode.value
             presenter.mangaAdapter.setDisplayMode(displayMode)
         }

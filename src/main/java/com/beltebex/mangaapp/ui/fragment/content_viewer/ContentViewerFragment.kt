@@ -229,13 +229,12 @@ class ContentViewerFragment : BaseFragment(), ContentViewerFragmentListener,
                 presenter.items.forEach {
                     it?.chapterDetails?.run {
                         if (images == null) return@run
-                        val urls = images
                         val size = images.size
                         for (i in 0 until size) {
                             if (getImageUrl(i) == imageUrl) {
                                 // The page number counts from the end of the image list: with 10
                                 // images, a match at i = 0 shows page 10.
-                                setTitle(urls.size - i, urls.size, title)
+                                setTitle(images.size - i, images.size, title)
                             }
                         }
                     }
@@ -306,8 +305,7 @@ class ContentViewerFragment : BaseFragment(), ContentViewerFragmentListener,
                             }
                         }
 
-                        val pa = wParcent
-                        totalPercent = (pa * 100).toInt()
+                        totalPercent = (wParcent * 100).toInt()
                     }
                 }
                 ReadingDirection.UP_TO_DOWN -> {
@@ -328,8 +326,7 @@ class ContentViewerFragment : BaseFragment(), ContentViewerFragmentListener,
                             }
                         }
 
-                        val pa = hParcent
-                        totalPercent = (pa * 100).toInt()
+                        totalPercent = (hParcent * 100).toInt()
                     }
                 }
             }

@@ -46,32 +46,29 @@ class DetailMangaFragmentPresenter(
         MangaSource.MangaBulu -> {
           // doOnTerminate runs on both success and error, so the progress indicator hides either
           // way.
-          val d =
+          disposable =
             mangaBuluService.getMangaDetails(manga)
               .doOnTerminate { listener.hideProgress() }
               .subscribe({ m -> listener.onGetMangaDetailsSuccess(m) }, { e ->
                 ErrorHandler.showError(e, context)
               })
-          disposable = d
         }
         MangaSource.MangaHub -> {
           // This source looks details up by id alone rather than by the whole manga.
-          val d =
+          disposable =
             mangaHubService.getMangaDetails(manga.id)
               .doOnTerminate { listener.hideProgress() }
               .subscribe({ m -> listener.onGetMangaDetailsSuccess(m) }, { e ->
                 ErrorHandler.showError(e, context)
               })
-          disposable = d
         }
         MangaSource.MangaInn -> {
-          val d =
+          disposable =
             mangaInnService.getMangaDetails(manga)
               .doOnTerminate { listener.hideProgress() }
               .subscribe({ m -> listener.onGetMangaDetailsSuccess(m) }, { e ->
                 ErrorHandler.showError(e, context)
               })
-          disposable = d
         }
         else -> {
         }

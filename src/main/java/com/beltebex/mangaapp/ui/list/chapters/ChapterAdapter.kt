@@ -105,14 +105,9 @@ class ChapterAdapter constructor(
      */
     fun markReadChapter(chapterId: String) {
         readChapterIds?.add(chapterId)
-        run {
-            var i = 0
-            val n = items.size
-            while (i < n) {
-                if (items[i]?.chapter?.id == chapterId) {
-                    notifyItemChanged(i)
-                }
-                i++
+        for (i in items.indices) {
+            if (items[i]?.chapter?.id == chapterId) {
+                notifyItemChanged(i)
             }
         }
     }

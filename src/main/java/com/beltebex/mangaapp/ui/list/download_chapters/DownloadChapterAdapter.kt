@@ -56,7 +56,7 @@ class DownloadChapterAdapter(
         val id = itemData.chapter.id
         val isRead = readChapterIds != null && !readChapterIds!!.isEmpty() && readChapterIds!!.contains(id)
         val date = itemData.chapter.date ?: 0.0
-        val calendar: Calendar = Calendar.getInstance().clone() as Calendar
+        val calendar: Calendar = Calendar.getInstance()
         // Age is counted in whole days from the chapter date in milliseconds. A chapter dated 3
         // days ago gives 259,200,000 / 86,400,000 = 3, which is under 7, so it is new. A missing
         // date counts as 0, so the chapter is never new, and read chapters are never new either.
