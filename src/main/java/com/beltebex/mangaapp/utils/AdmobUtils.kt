@@ -32,12 +32,12 @@ object AdmobUtils {
     }
 
     fun isShowInterstitialAds() : Boolean{
-        var m : ShowAdsLogic = Hawk.get(SharePrefs.SHOW_ADS_LOGIC.value, ShowAdsLogic())
+        val showAdsLogic : ShowAdsLogic = Hawk.get(SharePrefs.SHOW_ADS_LOGIC.value, ShowAdsLogic())
 
-        val isShow : Boolean = m.isShowInterstitialAds()
+        val isShow : Boolean = showAdsLogic.isShowInterstitialAds()
         // Writes the settings back after reading the flag, so the default is stored on the first
         // call and any change made while reading persists.
-        Hawk.put(SharePrefs.SHOW_ADS_LOGIC.value, m)
+        Hawk.put(SharePrefs.SHOW_ADS_LOGIC.value, showAdsLogic)
 
         return isShow
     }

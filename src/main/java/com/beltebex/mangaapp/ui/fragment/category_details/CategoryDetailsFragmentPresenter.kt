@@ -99,8 +99,8 @@ class CategoryDetailsFragmentPresenter(private val listener: CategoryDetailsFrag
                 MangaSource.MangaHub -> it.slug
                 MangaSource.MangaInn, MangaSource.MangaBulu -> it.id
             }
-            val bol = MyApplication.instance().isLegalManga(id,mangaSource)
-                if (bol)
+            val isLegalManga = MyApplication.instance().isLegalManga(id,mangaSource)
+                if (isLegalManga)
                     itemData.add(MangaItemData(it))
                 else
                     countExcept ++

@@ -319,13 +319,13 @@ class HomeFragmentPresenter(
         bundle.putParcelable(DetailMangaFragment.KEY_MANGA, data)
 
         // Both keys are plain strings, so they must match the names the receiving activity reads.
-        val x = bundleOf(
+        val bundleActivity = bundleOf(
             "KEY_FRAGMENT_TAG" to DetailMangaFragment::class.java.name,
             "KEY_FRAGMENT_BUNDLE" to bundle
         )
 
         listener.getBaseActivity()
-            ?.startActivity(SecondaryActivity::class.java.name, x)
+            ?.startActivity(SecondaryActivity::class.java.name, bundleActivity)
     }
 
     override fun onLoadMore(position: Int) {

@@ -42,7 +42,7 @@ class ContentAdapter(
      * These values are stored in ContentItemData.itemType to tell a page item from an ad slot.
      */
     companion object {
-        var TYPE_TIEM_CONTENT = 1
+        var TYPE_ITEM_CONTENT = 1
         var TYPE_ITEM_ADS = 2
     }
 

@@ -18,7 +18,7 @@ class ContentItemData {
     constructor(chapterDetails: ChapterDetails?, imagePosition: Int) {
         this.chapterDetails = chapterDetails
         this.imagePosition = imagePosition
-        itemType = ContentAdapter.TYPE_TIEM_CONTENT
+        itemType = ContentAdapter.TYPE_ITEM_CONTENT
     }
 
     constructor() {
