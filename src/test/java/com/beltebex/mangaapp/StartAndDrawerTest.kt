@@ -99,7 +99,8 @@ object T1 {
 
     fun dialog() = ShadowDialog.getShownDialogs().last { it is AlertDialog } as AlertDialog
 
-    fun dialogTexts() = texts(dialog().window!!.decorView)
+    /** The texts of the last alert shown, none while no alert has been shown yet. */
+    fun dialogTexts() = ShadowDialog.getShownDialogs().lastOrNull { it is AlertDialog }?.let { texts(it.window!!.decorView) }.orEmpty()
 
     fun press(which: Int) {
         dialog().getButton(which).performClick()
